@@ -101,7 +101,7 @@ public class FragmentFX2 extends BaseLazyLoadFragment {
 
             data();
         } else {
-            Jzvd.resetAllVideos();
+            Jzvd.releaseAllVideos();
 
         }
     }

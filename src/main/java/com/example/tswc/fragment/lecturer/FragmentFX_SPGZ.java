@@ -127,7 +127,7 @@ public class FragmentFX_SPGZ extends BaseFragment {
                             if (viewHolder != null && viewHolder instanceof FragmentFX_SPGZ.VideoViewHolder) {
                                 // Stops every player before the new page starts, so at most one
                                 // video plays.
-                                Jzvd.resetAllVideos();
+                                Jzvd.releaseAllVideos();
                                 // sign records the snapped page; upData repaints it after its
                                 // refresh completes.
                                 sign = position;
@@ -167,7 +167,7 @@ public class FragmentFX_SPGZ extends BaseFragment {
     public void onPause() {
         super.onPause();
         // Stops playback whenever the fragment pauses, so no video keeps playing off screen.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class FragmentFX_SPGZ extends BaseFragment {
         if (isVisible) {
             data();
         } else {
-            Jzvd.resetAllVideos();
+            Jzvd.releaseAllVideos();
         }
     }
 

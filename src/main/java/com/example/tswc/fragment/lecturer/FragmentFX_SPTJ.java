@@ -137,7 +137,7 @@ public class FragmentFX_SPTJ extends BaseFragment {
                                 if (childViewHolder instanceof VideoViewHolder) {
                                     // Stops whatever is playing before the new page starts, so
                                     // only one video plays at a time.
-                                    Jzvd.resetAllVideos();
+                                    Jzvd.releaseAllVideos();
                                     sign = firstPosition;
                                     upData();
                                     ((VideoViewHolder) childViewHolder).mp_video.startVideo();
@@ -172,7 +172,7 @@ public class FragmentFX_SPTJ extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class FragmentFX_SPTJ extends BaseFragment {
         if (isVisible) {
             data();
         } else {
-            Jzvd.resetAllVideos();
+            Jzvd.releaseAllVideos();
         }
     }
 

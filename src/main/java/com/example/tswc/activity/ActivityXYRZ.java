@@ -1,0 +1,329 @@
+package com.example.tswc.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.example.tswc.R;
+import com.example.tswc.bean.ApiTPSC;
+import com.example.tswc.bean.BaseBean;
+import com.example.tswc.dialog.LoadingDialog;
+import com.example.tswc.map.ActivityDDXZ;
+import com.example.tswc.net.Cofig;
+import com.example.tswc.net.MovieUtils;
+import com.example.tswc.net.MyCallBack3;
+import com.example.tswc.tools.DataUtils;
+import com.example.tswc.tools.PreferencesManager;
+import com.example.tswc.tools.RxToast;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.orhanobut.logger.Logger;
+import com.vondear.rxtool.RxDataTool;
+import com.vondear.rxui.view.RxTitle;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * 校友认证 for the school named by the "verify_school" / "verify_school_id" extras. The form and
+ * the uploaded certificate images are submitted to verifySchool.
+ */
+public class ActivityXYRZ extends ActivityBase {
+    @BindView(R.id.rx_title)
+    RxTitle rxTitle;
+    @BindView(R.id.et_name)
+    EditText etName;
+    @BindView(R.id.et_age)
+    EditText etAge;
+    @BindView(R.id.cb_nv)
+    CheckBox cbNv;
+    @BindView(R.id.cb_nan)
+    CheckBox cbNan;
+    @BindView(R.id.tv_gj)
+    TextView tvGj;
+    @BindView(R.id.fl_gj)
+    FrameLayout flGj;
+    @BindView(R.id.tv_address)
+    TextView tvAddress;
+    @BindView(R.id.fl_address)
+    FrameLayout flAddress;
+    @BindView(R.id.et_xxdz)
+    EditText etXxdz;
+    @BindView(R.id.btn_sub)
+    Button btnSub;
+    @BindView(R.id.tv_rxsj)
+    TextView tvRxsj;
+    @BindView(R.id.fl_rxsj)
+    FrameLayout flRxsj;
+    @BindView(R.id.et_card)
+    EditText etCard;
+    @BindView(R.id.fl_xxmc)
+    FrameLayout flXxmc;
+    @BindView(R.id.recycler)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.tv_xxmc)
+    TextView tvXxmc;
+    @BindView(R.id.et_kcmc)
+    EditText etKcmc;
+    @BindView(R.id.fl_sxkc)
+    FrameLayout flSxkc;
+    @BindView(R.id.tv_bysj)
+    TextView tvBysj;
+    @BindView(R.id.fl_bysj)
+    FrameLayout flBysj;
+
+    String verify_school = "";//学校名称
+    String verify_school_id = "";//学校id
+
+    /**
+     * Local compressed paths of the uploaded images, shown in the grid.
+     */
+    List<String> images = new ArrayList<>();
+    /**
+     * The same images' paths as uploadCheckImage returned them; these are submitted.
+     */
+    List<String> imagePaths = new ArrayList<>();
+
+    /**
+     * Becomes true when the address picker is opened, so onResume reads the stored address only
+     * after a visit to the picker.
+     */
+    Boolean flog = false;
+
+    /**
+     * One cell per uploaded image and a last cell that picks the next one.
+     */
+    RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            ImageView imageView = new ImageView(parent.getContext());
+            int size = parent.getResources().getDimensionPixelSize(R.dimen.xyrz_image);
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(size, size);
+            params.setMargins(8, 8, 8, 8);
+            imageView.setLayoutParams(params);
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageView.setBackgroundColor(0xFFDDDDDD);
+            return new RecyclerView.ViewHolder(imageView) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ImageView imageView = (ImageView) holder.itemView;
+            if (position == images.size()) {
+                imageView.setImageResource(android.R.drawable.ic_input_add);
+                imageView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        picture(4, 3);
+                    }
+                });
+            } else {
+                imageView.setOnClickListener(null);
+                DataUtils.MyGlide(mContext, imageView, images.get(position), 0);
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return images.size() + 1;
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_xyrz);
+        ButterKnife.bind(this);
+        rxTitle.setLeftFinish(this);
+        rxTitle.setTitle("校友认证");
+        verify_school = getIntent().getStringExtra("verify_school");
+        verify_school_id = getIntent().getStringExtra("verify_school_id");
+        tvXxmc.setText(verify_school);
+        mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mRecyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (flog) {
+            tvAddress.setText(PreferencesManager.getInstance().getString(Cofig.ADDRESS));
+        }
+    }
+
+    // 从相册选择一张图片并按给定比例裁剪
+    private void picture(int x, int y) {
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .enableCrop(true)
+                .compress(true)
+                .withAspectRatio(x, y)
+                .hideBottomControls(false)
+                .selectionMode(PictureConfig.MULTIPLE)
+                .forResult(188);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == 188) {
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            getSCYHTX(selectList.get(selectList.size() - 1).getCompressPath());
+        }
+    }
+
+    /**
+     * Uploads the image at the given local path; on success it joins the grid and its returned
+     * path is kept for the submit.
+     */
+    public void getSCYHTX(String face) {
+        final LoadingDialog loadingDialog = new LoadingDialog(mContext);
+        loadingDialog.getTvTitle().setText("上传图片中...");
+        loadingDialog.show();
+        File file = new File(DataUtils.getFileUri(face), DataUtils.getFileName(face));
+        OkHttpUtils.post().url(Cofig.url("uploadCheckImage"))
+                .addParams("token", MovieUtils.gettk())
+                .addParams("device", MovieUtils.getDevice())
+                .addFile("file", DataUtils.getFileName(face), file)
+                .build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                Logger.e(DataUtils.dataIsEmpty(e.getMessage()));
+                loadingDialog.cancel();
+                RxToast.info("上传失败请重新上传");
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                Logger.d(response);
+                ApiTPSC object = JSON.parseObject(response, ApiTPSC.class);
+                loadingDialog.cancel();
+                if (object.isSuccess()) {
+                    images.add(face);
+                    imagePaths.add(object.getData());
+                    adapter.notifyDataSetChanged();
+                } else {
+                    RxToast.info("上传失败请重新上传");
+                }
+            }
+        });
+    }
+
+    /**
+     * "1" when 男 is checked, "2" when 女 is, "" when neither.
+     */
+    private String sex() {
+        return cbNan.isChecked() ? "1" : cbNv.isChecked() ? "2" : "";
+    }
+
+    @OnClick({R.id.cb_nv, R.id.cb_nan, R.id.fl_gj, R.id.fl_address, R.id.btn_sub, R.id.fl_rxsj, R.id.fl_xxmc, R.id.fl_bysj})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.cb_nan:
+                cbNan.setChecked(true);
+                cbNv.setChecked(false);
+                break;
+            case R.id.cb_nv:
+                cbNv.setChecked(true);
+                cbNan.setChecked(false);
+                break;
+            case R.id.fl_address:
+                // Set before starting the picker so the following onResume shows the chosen
+                // address.
+                flog = true;
+                startActivity(new Intent(mContext, ActivityDDXZ.class));
+                break;
+            case R.id.fl_rxsj:
+                DataUtils.initWheelYearMonthDayDialog(mContext, tvRxsj);
+                break;
+            case R.id.fl_bysj:
+                DataUtils.initWheelYearMonthDayDialog(mContext, tvBysj);
+                break;
+            case R.id.btn_sub:
+                // Checks run in order; only the first missing field is reported.
+                if (RxDataTool.isEmpty(etName.getText().toString())) {
+                    RxToast.info("请输入姓名");
+                } else if (RxDataTool.isEmpty(etAge.getText().toString())) {
+                    RxToast.info("请输入年龄");
+                } else if (RxDataTool.isEmpty(sex())) {
+                    RxToast.info("请选择性别");
+                } else if (RxDataTool.isEmpty(tvAddress.getText().toString())) {
+                    RxToast.info("请选择所在地区");
+                } else if (RxDataTool.isEmpty(etXxdz.getText().toString())) {
+                    RxToast.info("请输入详细地址");
+                } else if (RxDataTool.isEmpty(tvRxsj.getText().toString())) {
+                    RxToast.info("请选择入学时间");
+                } else if (RxDataTool.isEmpty(etCard.getText().toString())) {
+                    RxToast.info("请输入证件号码");
+                } else if (RxDataTool.isEmpty(etKcmc.getText().toString())) {
+                    RxToast.info("请输入所学课程");
+                } else if (RxDataTool.isEmpty(tvBysj.getText().toString())) {
+                    RxToast.info("请选择毕业时间");
+                } else if (imagePaths.isEmpty()) {
+                    RxToast.info("请上传认证图片");
+                } else {
+                    verifySchool();
+                }
+                break;
+        }
+    }
+
+    /**
+     * 提交校友认证; on success shows the server's message and closes.
+     */
+    private void verifySchool() {
+        OkHttpUtils.post().url(Cofig.url("verifySchool"))
+                .addParams("token", MovieUtils.gettk())
+                .addParams("device", MovieUtils.getDevice())
+                .addParams("verify_school", DataUtils.dataIsEmpty(verify_school))//学校名称
+                .addParams("verify_school_id", DataUtils.dataIsEmpty(verify_school_id))//学校id
+                .addParams("name", etName.getText().toString())//姓名
+                .addParams("age", etAge.getText().toString())//年龄
+                .addParams("sex", sex())//性别 1男 2女
+                .addParams("address", tvAddress.getText().toString())//所在地区
+                .addParams("address_detail", etXxdz.getText().toString())//详细地址
+                .addParams("enter_time", tvRxsj.getText().toString())//入学时间
+                .addParams("card", etCard.getText().toString())//证件号码
+                .addParams("course", etKcmc.getText().toString())//所学课程
+                .addParams("graduate_time", tvBysj.getText().toString())//毕业时间
+                .addParams("images", TextUtils.join(",", imagePaths))//认证图片, 逗号分隔
+                .build().execute(new MyCallBack3(mContext, false, true) {
+            @Override
+            protected void myResponse(BaseBean bean, int id) {
+                RxToast.success(bean.getMsg());
+                finish();
+            }
+
+            @Override
+            public void myError(Call call, Exception e, int id) {
+
+            }
+        });
+    }
+}

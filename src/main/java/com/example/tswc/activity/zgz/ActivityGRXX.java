@@ -1,0 +1,284 @@
+package com.example.tswc.activity.zgz;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.example.tswc.R;
+import com.example.tswc.activity.ActivityBase;
+import com.example.tswc.bean.ApiTPSC;
+import com.example.tswc.bean.BaseBean;
+import com.example.tswc.dialog.LoadingDialog;
+import com.example.tswc.map.ActivityDDXZ;
+import com.example.tswc.net.Cofig;
+import com.example.tswc.net.MovieUtils;
+import com.example.tswc.net.MyCallBack3;
+import com.example.tswc.tools.DataUtils;
+import com.example.tswc.tools.PreferencesManager;
+import com.example.tswc.tools.RxToast;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.orhanobut.logger.Logger;
+import com.vondear.rxtool.RxDataTool;
+import com.vondear.rxui.view.RxTitle;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.io.File;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * 个人信息 (简历). Loads with resumeInfo type "0" and saves with resumeInfo type "1".
+ */
+public class ActivityGRXX extends ActivityBase {
+    @BindView(R.id.rx_title)
+    RxTitle rxTitle;
+    @BindView(R.id.iv_photo)
+    ImageView ivPhoto;
+    @BindView(R.id.fl_tx)
+    FrameLayout flTx;
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(R.id.fl_name)
+    FrameLayout flName;
+    @BindView(R.id.cb_nv)
+    CheckBox cbNv;
+    @BindView(R.id.cb_nan)
+    CheckBox cbNan;
+    @BindView(R.id.tv_csrq)
+    TextView tvCsrq;
+    @BindView(R.id.fl_csrq)
+    FrameLayout flCsrq;
+    @BindView(R.id.tv_phone)
+    TextView tvPhone;
+    @BindView(R.id.fl_phone)
+    FrameLayout flPhone;
+    @BindView(R.id.tv_xl)
+    TextView tvXl;
+    @BindView(R.id.fl_xl)
+    FrameLayout flXl;
+    @BindView(R.id.tv_gz_start)
+    TextView tvGzStart;
+    @BindView(R.id.fl_gz_start)
+    FrameLayout flGzStart;
+    @BindView(R.id.tv_gz_state)
+    TextView tvGzState;
+    @BindView(R.id.fl_gz_state)
+    FrameLayout flGzState;
+    @BindView(R.id.tv_xzd)
+    TextView tvXzd;
+    @BindView(R.id.fl_xzd)
+    FrameLayout flXzd;
+    @BindView(R.id.tv_save)
+    TextView tvSave;
+
+    /**
+     * Local compressed path of the picked photo, used for the preview.
+     */
+    String face = "";
+    /**
+     * Photo path as uploadCheckImage returned it (or as the load gave it); this is what is saved.
+     */
+    String photo = "";
+
+    /**
+     * Becomes true when the address picker is opened, so onResume reads the stored address only
+     * after a visit to the picker.
+     */
+    Boolean flog = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_grxx);
+        ButterKnife.bind(this);
+        rxTitle.setLeftFinish(this);
+        rxTitle.setTitle("个人信息");
+        resumeInfo("0");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (flog) {
+            tvXzd.setText(PreferencesManager.getInstance().getString(Cofig.ADDRESS));
+        }
+    }
+
+    /**
+     * 个人信息 type 0刷新信息 1 保存提交信息
+     */
+    private void resumeInfo(String type) {
+        OkHttpUtils.post().url(Cofig.url("resumeInfo"))
+                .addParams("token", MovieUtils.gettk())
+                .addParams("device", MovieUtils.getDevice())
+                .addParams("type", type)
+                .addParams("user_head", DataUtils.dataIsEmpty(photo))//头像
+                .addParams("name", tvName.getText().toString())//姓名
+                .addParams("sex", sex())//性别 1男 2女
+                .addParams("birthday", tvCsrq.getText().toString())//出生日期
+                .addParams("phone", tvPhone.getText().toString())//手机号
+                .addParams("education", tvXl.getText().toString())//学历
+                .addParams("work_start", tvGzStart.getText().toString())//参加工作时间
+                .addParams("work_state", tvGzState.getText().toString())//工作状态
+                .addParams("address", tvXzd.getText().toString())//现居住地
+                .build().execute(new MyCallBack3(mContext, false, true) {
+            @Override
+            protected void myResponse(BaseBean bean, int id) {
+                if ("0".equals(type)) {
+                    JSONObject jb = JSON.parseObject(bean.getData());
+                    photo = jb.getString("user_head");
+                    if (!RxDataTool.isEmpty(photo)) {
+                        DataUtils.MyGlide(mContext, ivPhoto, Cofig.cdn() + photo, 0);
+                    }
+                    tvName.setText(jb.getString("name"));
+                    cbNan.setChecked("1".equals(jb.getString("sex")));
+                    cbNv.setChecked("2".equals(jb.getString("sex")));
+                    tvCsrq.setText(jb.getString("birthday"));
+                    tvPhone.setText(jb.getString("phone"));
+                    tvXl.setText(jb.getString("education"));
+                    tvGzStart.setText(jb.getString("work_start"));
+                    tvGzState.setText(jb.getString("work_state"));
+                    tvXzd.setText(jb.getString("address"));
+                } else {
+                    RxToast.success(bean.getMsg());
+                    finish();
+                }
+            }
+
+            @Override
+            public void myError(Call call, Exception e, int id) {
+
+            }
+        });
+    }
+
+    /**
+     * "1" when 男 is checked, "2" when 女 is, "" when neither.
+     */
+    private String sex() {
+        return cbNan.isChecked() ? "1" : cbNv.isChecked() ? "2" : "";
+    }
+
+    // 从相册选择一张图片并按给定比例裁剪
+    private void picture(int x, int y) {
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .enableCrop(true)
+                .compress(true)
+                .withAspectRatio(x, y)
+                .hideBottomControls(false)
+                .selectionMode(PictureConfig.MULTIPLE)
+                .forResult(188);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == 188) {
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            face = selectList.get(selectList.size() - 1).getCompressPath();
+            getSCYHTX(face);
+        }
+    }
+
+    /**
+     * Uploads the photo at the given local path; on success it is shown and its returned path
+     * kept for the save.
+     */
+    public void getSCYHTX(String face) {
+        final LoadingDialog loadingDialog = new LoadingDialog(mContext);
+        loadingDialog.getTvTitle().setText("上传图片中...");
+        loadingDialog.show();
+        File file = new File(DataUtils.getFileUri(face), DataUtils.getFileName(face));
+        OkHttpUtils.post().url(Cofig.url("uploadCheckImage"))
+                .addParams("token", MovieUtils.gettk())
+                .addParams("device", MovieUtils.getDevice())
+                .addFile("file", DataUtils.getFileName(face), file)
+                .build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                Logger.e(DataUtils.dataIsEmpty(e.getMessage()));
+                loadingDialog.cancel();
+                RxToast.info("上传失败请重新上传");
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                Logger.d(response);
+                ApiTPSC object = JSON.parseObject(response, ApiTPSC.class);
+                loadingDialog.cancel();
+                if (object.isSuccess()) {
+                    DataUtils.MyGlide(mContext, ivPhoto, face, 0);
+                    photo = object.getData();
+                } else {
+                    RxToast.info("上传失败请重新上传");
+                }
+            }
+        });
+    }
+
+    @OnClick({R.id.fl_tx, R.id.fl_name, R.id.cb_nv, R.id.cb_nan, R.id.fl_csrq, R.id.fl_phone, R.id.fl_xl,
+            R.id.fl_gz_start, R.id.fl_gz_state, R.id.fl_xzd, R.id.tv_save})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.fl_tx:
+                picture(1, 1);
+                break;
+            case R.id.cb_nan:
+                cbNan.setChecked(true);
+                cbNv.setChecked(false);
+                break;
+            case R.id.cb_nv:
+                cbNv.setChecked(true);
+                cbNan.setChecked(false);
+                break;
+            case R.id.fl_csrq:
+                DataUtils.initWheelYearMonthDayDialog(mContext, tvCsrq);
+                break;
+            case R.id.fl_gz_start:
+                DataUtils.initWheelYearMonthDayDialog(mContext, tvGzStart);
+                break;
+            case R.id.fl_xzd:
+                // Set before starting the picker so the following onResume shows the chosen
+                // address.
+                flog = true;
+                startActivity(new Intent(mContext, ActivityDDXZ.class));
+                break;
+            case R.id.tv_save:
+                // Only the fields this screen can set are required; checks run in order and only
+                // the first missing field is reported.
+                if (RxDataTool.isEmpty(photo)) {
+                    RxToast.info("请上传头像");
+                } else if (RxDataTool.isEmpty(sex())) {
+                    RxToast.info("请选择性别");
+                } else if (RxDataTool.isEmpty(tvCsrq.getText().toString())) {
+                    RxToast.info("请选择出生日期");
+                } else if (RxDataTool.isEmpty(tvGzStart.getText().toString())) {
+                    RxToast.info("请选择参加工作时间");
+                } else if (RxDataTool.isEmpty(tvXzd.getText().toString())) {
+                    RxToast.info("请选择现居住地");
+                } else {
+                    resumeInfo("1");
+                }
+                break;
+        }
+    }
+}
