@@ -18,29 +18,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSON;
 import com.example.tswc.R;
-import com.example.tswc.bean.ApiTPSC;
 import com.example.tswc.bean.BaseBean;
-import com.example.tswc.dialog.LoadingDialog;
 import com.example.tswc.map.ActivityDDXZ;
 import com.example.tswc.net.Cofig;
 import com.example.tswc.net.MovieUtils;
 import com.example.tswc.net.MyCallBack3;
 import com.example.tswc.tools.DataUtils;
+import com.example.tswc.tools.ImageUpload;
 import com.example.tswc.tools.PreferencesManager;
 import com.example.tswc.tools.RxToast;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.orhanobut.logger.Logger;
 import com.vondear.rxtool.RxDataTool;
 import com.vondear.rxui.view.RxTitle;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,6 +104,18 @@ public class ActivityXYRZ extends ActivityBase {
     Boolean flog = false;
 
     /**
+     * The grid's add cell: each upload joins the grid and its path is kept for the submit.
+     */
+    ImageUpload imageUpload = new ImageUpload(this, new ImageUpload.OnUploaded() {
+        @Override
+        public void uploaded(String local, String path) {
+            images.add(local);
+            imagePaths.add(path);
+            adapter.notifyDataSetChanged();
+        }
+    });
+
+    /**
      * One cell per uploaded image and a last cell that picks the next one.
      */
     RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -137,7 +140,7 @@ public class ActivityXYRZ extends ActivityBase {
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        picture(4, 3);
+                        imageUpload.picture(4, 3);
                     }
                 });
             } else {
@@ -174,65 +177,10 @@ public class ActivityXYRZ extends ActivityBase {
         }
     }
 
-    // 从相册选择一张图片并按给定比例裁剪
-    private void picture(int x, int y) {
-        PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .maxSelectNum(1)
-                .minSelectNum(1)
-                .imageSpanCount(4)
-                .enableCrop(true)
-                .compress(true)
-                .withAspectRatio(x, y)
-                .hideBottomControls(false)
-                .selectionMode(PictureConfig.MULTIPLE)
-                .forResult(188);
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
-            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-            getSCYHTX(selectList.get(selectList.size() - 1).getCompressPath());
-        }
-    }
-
-    /**
-     * Uploads the image at the given local path; on success it joins the grid and its returned
-     * path is kept for the submit.
-     */
-    public void getSCYHTX(String face) {
-        final LoadingDialog loadingDialog = new LoadingDialog(mContext);
-        loadingDialog.getTvTitle().setText("上传图片中...");
-        loadingDialog.show();
-        File file = new File(DataUtils.getFileUri(face), DataUtils.getFileName(face));
-        OkHttpUtils.post().url(Cofig.url("uploadCheckImage"))
-                .addParams("token", MovieUtils.gettk())
-                .addParams("device", MovieUtils.getDevice())
-                .addFile("file", DataUtils.getFileName(face), file)
-                .build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                Logger.e(DataUtils.dataIsEmpty(e.getMessage()));
-                loadingDialog.cancel();
-                RxToast.info("上传失败请重新上传");
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                Logger.d(response);
-                ApiTPSC object = JSON.parseObject(response, ApiTPSC.class);
-                loadingDialog.cancel();
-                if (object.isSuccess()) {
-                    images.add(face);
-                    imagePaths.add(object.getData());
-                    adapter.notifyDataSetChanged();
-                } else {
-                    RxToast.info("上传失败请重新上传");
-                }
-            }
-        });
+        imageUpload.onActivityResult(requestCode, resultCode, data);
     }
 
     /**

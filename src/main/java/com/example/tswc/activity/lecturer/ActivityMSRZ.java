@@ -17,27 +17,18 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.tswc.R;
 import com.example.tswc.activity.ActivityBase;
-import com.example.tswc.bean.ApiTPSC;
 import com.example.tswc.bean.BaseBean;
-import com.example.tswc.dialog.LoadingDialog;
 import com.example.tswc.net.Cofig;
 import com.example.tswc.net.MovieUtils;
 import com.example.tswc.net.MyCallBack3;
 import com.example.tswc.tools.DataUtils;
+import com.example.tswc.tools.ImageUpload;
 import com.example.tswc.tools.RxToast;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.orhanobut.logger.Logger;
 import com.vondear.rxtool.RxDataTool;
 import com.vondear.rxui.view.RxTitle;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.io.File;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -99,13 +90,19 @@ public class ActivityMSRZ extends ActivityBase {
      */
     int icon = 0;
     /**
-     * Local compressed image path per slot ("1", "2"), used for previews.
-     */
-    Map<String, String> map = new HashMap<>();
-    /**
      * Uploaded image path per slot; the load prefills it, and this is what is submitted.
      */
     Map<String, String> mapicons = new HashMap<>();
+    /**
+     * The two image slots: the slot that asked shows the upload and keeps its path.
+     */
+    ImageUpload imageUpload = new ImageUpload(this, new ImageUpload.OnUploaded() {
+        @Override
+        public void uploaded(String local, String path) {
+            DataUtils.MyGlide(mContext, icon == 1 ? ivPhoto : ivBjtp, local, 0);
+            mapicons.put(icon + "", path);
+        }
+    });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -177,73 +174,10 @@ public class ActivityMSRZ extends ActivityBase {
         return cbNan.isChecked() ? "1" : cbNv.isChecked() ? "2" : "";
     }
 
-    // 从相册选择一张图片并按给定比例裁剪
-    private void picture(int x, int y) {
-        PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .maxSelectNum(1)
-                .minSelectNum(1)
-                .imageSpanCount(4)
-                .enableCrop(true)
-                .compress(true)
-                .withAspectRatio(x, y)
-                .hideBottomControls(false)
-                .selectionMode(PictureConfig.MULTIPLE)
-                .forResult(188);
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
-            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-            map.put(icon + "", selectList.get(selectList.size() - 1).getCompressPath());
-            getSCYHTX(map.get(icon + ""));
-        }
-    }
-
-    /**
-     * Uploads the image at the given local path; on success the slot that asked shows it and
-     * keeps the returned path.
-     */
-    public void getSCYHTX(String face) {
-        final LoadingDialog loadingDialog = new LoadingDialog(mContext);
-        loadingDialog.getTvTitle().setText("上传图片中...");
-        loadingDialog.show();
-        File file = new File(DataUtils.getFileUri(face), DataUtils.getFileName(face));
-        OkHttpUtils.post().url(Cofig.url("uploadCheckImage"))
-                .addParams("token", MovieUtils.gettk())
-                .addParams("device", MovieUtils.getDevice())
-                .addFile("file", DataUtils.getFileName(face), file)
-                .build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                Logger.e(DataUtils.dataIsEmpty(e.getMessage()));
-                loadingDialog.cancel();
-                RxToast.info("上传失败请重新上传");
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                Logger.d(response);
-                ApiTPSC object = JSON.parseObject(response, ApiTPSC.class);
-                loadingDialog.cancel();
-                if (object.isSuccess()) {
-                    switch (icon) {
-                        case 1:
-                            DataUtils.MyGlide(mContext, ivPhoto, map.get("1"), 0);
-                            mapicons.put("1", object.getData());
-                            break;
-                        case 2:
-                            DataUtils.MyGlide(mContext, ivBjtp, map.get("2"), 0);
-                            mapicons.put("2", object.getData());
-                            break;
-                    }
-                } else {
-                    RxToast.info("上传失败请重新上传");
-                }
-            }
-        });
+        imageUpload.onActivityResult(requestCode, resultCode, data);
     }
 
     @OnClick({R.id.fl_tx, R.id.cb_nv, R.id.cb_nan, R.id.tv_save, R.id.iv_bjtp})
@@ -251,11 +185,11 @@ public class ActivityMSRZ extends ActivityBase {
         switch (view.getId()) {
             case R.id.fl_tx:
                 icon = 1;
-                picture(1, 1);
+                imageUpload.picture(1, 1);
                 break;
             case R.id.iv_bjtp:
                 icon = 2;
-                picture(16, 9);
+                imageUpload.picture(16, 9);
                 break;
             case R.id.cb_nan:
                 cbNan.setChecked(true);

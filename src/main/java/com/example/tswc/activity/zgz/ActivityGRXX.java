@@ -16,28 +16,18 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.tswc.R;
 import com.example.tswc.activity.ActivityBase;
-import com.example.tswc.bean.ApiTPSC;
 import com.example.tswc.bean.BaseBean;
-import com.example.tswc.dialog.LoadingDialog;
 import com.example.tswc.map.ActivityDDXZ;
 import com.example.tswc.net.Cofig;
 import com.example.tswc.net.MovieUtils;
 import com.example.tswc.net.MyCallBack3;
 import com.example.tswc.tools.DataUtils;
+import com.example.tswc.tools.ImageUpload;
 import com.example.tswc.tools.PreferencesManager;
 import com.example.tswc.tools.RxToast;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.orhanobut.logger.Logger;
 import com.vondear.rxtool.RxDataTool;
 import com.vondear.rxui.view.RxTitle;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
-
-import java.io.File;
-import java.util.List;
 
 import okhttp3.Call;
 
@@ -87,10 +77,6 @@ public class ActivityGRXX extends ActivityBase {
     TextView tvSave;
 
     /**
-     * Local compressed path of the picked photo, used for the preview.
-     */
-    String face = "";
-    /**
      * Photo path as uploadCheckImage returned it (or as the load gave it); this is what is saved.
      */
     String photo = "";
@@ -100,6 +86,17 @@ public class ActivityGRXX extends ActivityBase {
      * after a visit to the picker.
      */
     Boolean flog = false;
+
+    /**
+     * The photo slot: the upload is shown and its path kept for the save.
+     */
+    ImageUpload imageUpload = new ImageUpload(this, new ImageUpload.OnUploaded() {
+        @Override
+        public void uploaded(String local, String path) {
+            DataUtils.MyGlide(mContext, ivPhoto, local, 0);
+            photo = path;
+        }
+    });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -174,65 +171,10 @@ public class ActivityGRXX extends ActivityBase {
         return cbNan.isChecked() ? "1" : cbNv.isChecked() ? "2" : "";
     }
 
-    // 从相册选择一张图片并按给定比例裁剪
-    private void picture(int x, int y) {
-        PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .maxSelectNum(1)
-                .minSelectNum(1)
-                .imageSpanCount(4)
-                .enableCrop(true)
-                .compress(true)
-                .withAspectRatio(x, y)
-                .hideBottomControls(false)
-                .selectionMode(PictureConfig.MULTIPLE)
-                .forResult(188);
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
-            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-            face = selectList.get(selectList.size() - 1).getCompressPath();
-            getSCYHTX(face);
-        }
-    }
-
-    /**
-     * Uploads the photo at the given local path; on success it is shown and its returned path
-     * kept for the save.
-     */
-    public void getSCYHTX(String face) {
-        final LoadingDialog loadingDialog = new LoadingDialog(mContext);
-        loadingDialog.getTvTitle().setText("上传图片中...");
-        loadingDialog.show();
-        File file = new File(DataUtils.getFileUri(face), DataUtils.getFileName(face));
-        OkHttpUtils.post().url(Cofig.url("uploadCheckImage"))
-                .addParams("token", MovieUtils.gettk())
-                .addParams("device", MovieUtils.getDevice())
-                .addFile("file", DataUtils.getFileName(face), file)
-                .build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                Logger.e(DataUtils.dataIsEmpty(e.getMessage()));
-                loadingDialog.cancel();
-                RxToast.info("上传失败请重新上传");
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                Logger.d(response);
-                ApiTPSC object = JSON.parseObject(response, ApiTPSC.class);
-                loadingDialog.cancel();
-                if (object.isSuccess()) {
-                    DataUtils.MyGlide(mContext, ivPhoto, face, 0);
-                    photo = object.getData();
-                } else {
-                    RxToast.info("上传失败请重新上传");
-                }
-            }
-        });
+        imageUpload.onActivityResult(requestCode, resultCode, data);
     }
 
     @OnClick({R.id.fl_tx, R.id.fl_name, R.id.cb_nv, R.id.cb_nan, R.id.fl_csrq, R.id.fl_phone, R.id.fl_xl,
@@ -240,7 +182,7 @@ public class ActivityGRXX extends ActivityBase {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_tx:
-                picture(1, 1);
+                imageUpload.picture(1, 1);
                 break;
             case R.id.cb_nan:
                 cbNan.setChecked(true);
