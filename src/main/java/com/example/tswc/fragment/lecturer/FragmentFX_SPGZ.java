@@ -131,6 +131,7 @@ public class FragmentFX_SPGZ extends BaseFragment {
                                 // sign records the snapped page; upData repaints it after its
                                 // refresh completes.
                                 sign = position;
+                                teacher_video_index = list.get(position).getTeacher_video_index();
                                 upData();
 
                                 ((VideoViewHolder) viewHolder).mp_video.startVideo();
@@ -144,9 +145,6 @@ public class FragmentFX_SPGZ extends BaseFragment {
                                     MyJzvdStd2.setVideoImageDisplayType(0);
                                 }
                             }
-                            // teacher_video_index is set here, after upData has already built its
-                            // request.
-                            teacher_video_index = list.get(position).getTeacher_video_index();
                             mPosition = position;
                         }
                     } catch (Exception e) {

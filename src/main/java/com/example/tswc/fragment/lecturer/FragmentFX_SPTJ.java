@@ -139,6 +139,7 @@ public class FragmentFX_SPTJ extends BaseFragment {
                                     // only one video plays at a time.
                                     Jzvd.releaseAllVideos();
                                     sign = firstPosition;
+                                    teacher_video_index = list.get(firstPosition).getTeacher_video_index();
                                     upData();
                                     ((VideoViewHolder) childViewHolder).mp_video.startVideo();
                                     ((VideoViewHolder) childViewHolder).iv_start.setVisibility(View.GONE);
@@ -153,7 +154,6 @@ public class FragmentFX_SPTJ extends BaseFragment {
                                     }
                                 }
                             }
-                            teacher_video_index = list.get(firstPosition).getTeacher_video_index();
                             mPosition = firstPosition;
                         }
                     } catch (Exception e) {
