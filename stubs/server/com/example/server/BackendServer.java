@@ -584,28 +584,25 @@ public class BackendServer {
     /** video_index → toggles the caller's praise: {praise, praise_count}. */
     private Object praiseVideoPicture(Request r) {
         JSONObject video = need("videos", "teacher_video_index", r.p("video_index"), "视频不存在");
-        JSONArray praised = related("praise", r.me());
-        boolean on = !praised.remove(r.p("video_index"));
-        if (on) praised.add(r.p("video_index"));
-        video.put("praise_count", Math.max(0, video.getIntValue("praise_count") + (on ? 1 : -1)));
-        r.msg = on ? "点赞成功" : "已取消点赞";
-        JSONObject o = new JSONObject(true);
-        o.put("praise", on ? 1 : 0);
-        o.put("praise_count", String.valueOf(video.getIntValue("praise_count")));
-        return o;
+        return toggle(r, video, "praise", r.p("video_index"), "点赞成功", "已取消点赞");
     }
 
     /** teacher_index → toggles following that teacher: {focus, focus_count}. */
     private Object focusVideoTeacher(Request r) {
         JSONObject teacher = need("teachers", "famous_teacher_id", r.p("teacher_index"), "名师不存在");
-        JSONArray followed = related("focus", r.me());
-        boolean on = !followed.remove(r.p("teacher_index"));
-        if (on) followed.add(r.p("teacher_index"));
-        teacher.put("focus_count", Math.max(0, teacher.getIntValue("focus_count") + (on ? 1 : -1)));
-        r.msg = on ? "关注成功" : "已取消关注";
+        return toggle(r, teacher, "focus", r.p("teacher_index"), "关注成功", "已取消关注");
+    }
+
+    /** Toggles id in the caller's key list and counts it on item: {key, key_count}. */
+    private Object toggle(Request r, JSONObject item, String key, String id, String onMsg, String offMsg) {
+        JSONArray list = related(key, r.me());
+        boolean on = !list.remove(id);
+        if (on) list.add(id);
+        item.put(key + "_count", Math.max(0, item.getIntValue(key + "_count") + (on ? 1 : -1)));
+        r.msg = on ? onMsg : offMsg;
         JSONObject o = new JSONObject(true);
-        o.put("focus", on ? 1 : 0);
-        o.put("focus_count", String.valueOf(teacher.getIntValue("focus_count")));
+        o.put(key, on ? 1 : 0);
+        o.put(key + "_count", String.valueOf(item.getIntValue(key + "_count")));
         return o;
     }
 

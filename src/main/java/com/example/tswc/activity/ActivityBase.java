@@ -9,8 +9,11 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 
+import com.example.tswc.R;
 import com.example.tswc.tools.RxActivityTool;
+import com.vondear.rxui.view.RxTitle;
 
 /**
  * Base of every screen: mContext is the screen itself, and open screens are registered with
@@ -32,6 +35,29 @@ public class ActivityBase extends AppCompatActivity {
     protected void onDestroy() {
         RxActivityTool.removeActivity(this);
         super.onDestroy();
+    }
+
+    /**
+     * The page of a screen the app only opens: a title bar whose back arrow closes the screen.
+     */
+    protected void page(String title) {
+        page(R.layout.activity_page, title);
+    }
+
+    /**
+     * The same page with one line under the title: the label and the value the screen was opened
+     * with.
+     */
+    protected void page(String title, String label, Object value) {
+        page(R.layout.activity_page_info, title);
+        ((TextView) findViewById(R.id.tv_info)).setText(label + (value == null ? "" : value));
+    }
+
+    private void page(int layout, String title) {
+        setContentView(layout);
+        RxTitle rxTitle = findViewById(R.id.rx_title);
+        rxTitle.setLeftFinish(this);
+        rxTitle.setTitle(title);
     }
 
     /**

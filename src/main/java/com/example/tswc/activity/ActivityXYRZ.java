@@ -19,23 +19,16 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.tswc.R;
-import com.example.tswc.bean.BaseBean;
 import com.example.tswc.map.ActivityDDXZ;
 import com.example.tswc.net.Cofig;
-import com.example.tswc.net.MovieUtils;
-import com.example.tswc.net.MyCallBack3;
 import com.example.tswc.tools.DataUtils;
+import com.example.tswc.tools.FormUtils;
 import com.example.tswc.tools.ImageUpload;
 import com.example.tswc.tools.PreferencesManager;
-import com.example.tswc.tools.RxToast;
-import com.vondear.rxtool.RxDataTool;
 import com.vondear.rxui.view.RxTitle;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.Call;
 
 /**
  * 校友认证 for the school named by the "verify_school" / "verify_school_id" extras. The form and
@@ -183,23 +176,12 @@ public class ActivityXYRZ extends ActivityBase {
         imageUpload.onActivityResult(requestCode, resultCode, data);
     }
 
-    /**
-     * "1" when 男 is checked, "2" when 女 is, "" when neither.
-     */
-    private String sex() {
-        return cbNan.isChecked() ? "1" : cbNv.isChecked() ? "2" : "";
-    }
-
     @OnClick({R.id.cb_nv, R.id.cb_nan, R.id.fl_gj, R.id.fl_address, R.id.btn_sub, R.id.fl_rxsj, R.id.fl_xxmc, R.id.fl_bysj})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cb_nan:
-                cbNan.setChecked(true);
-                cbNv.setChecked(false);
-                break;
             case R.id.cb_nv:
-                cbNv.setChecked(true);
-                cbNan.setChecked(false);
+                FormUtils.setSex(cbNan, cbNv, view == cbNan ? "1" : "2");
                 break;
             case R.id.fl_address:
                 // Set before starting the picker so the following onResume shows the chosen
@@ -214,28 +196,10 @@ public class ActivityXYRZ extends ActivityBase {
                 DataUtils.initWheelYearMonthDayDialog(mContext, tvBysj);
                 break;
             case R.id.btn_sub:
-                // Checks run in order; only the first missing field is reported.
-                if (RxDataTool.isEmpty(etName.getText().toString())) {
-                    RxToast.info("请输入姓名");
-                } else if (RxDataTool.isEmpty(etAge.getText().toString())) {
-                    RxToast.info("请输入年龄");
-                } else if (RxDataTool.isEmpty(sex())) {
-                    RxToast.info("请选择性别");
-                } else if (RxDataTool.isEmpty(tvAddress.getText().toString())) {
-                    RxToast.info("请选择所在地区");
-                } else if (RxDataTool.isEmpty(etXxdz.getText().toString())) {
-                    RxToast.info("请输入详细地址");
-                } else if (RxDataTool.isEmpty(tvRxsj.getText().toString())) {
-                    RxToast.info("请选择入学时间");
-                } else if (RxDataTool.isEmpty(etCard.getText().toString())) {
-                    RxToast.info("请输入证件号码");
-                } else if (RxDataTool.isEmpty(etKcmc.getText().toString())) {
-                    RxToast.info("请输入所学课程");
-                } else if (RxDataTool.isEmpty(tvBysj.getText().toString())) {
-                    RxToast.info("请选择毕业时间");
-                } else if (imagePaths.isEmpty()) {
-                    RxToast.info("请上传认证图片");
-                } else {
+                if (FormUtils.filled(etName, "请输入姓名", etAge, "请输入年龄",
+                        FormUtils.sex(cbNan, cbNv), "请选择性别", tvAddress, "请选择所在地区",
+                        etXxdz, "请输入详细地址", tvRxsj, "请选择入学时间", etCard, "请输入证件号码",
+                        etKcmc, "请输入所学课程", tvBysj, "请选择毕业时间", imagePaths, "请上传认证图片")) {
                     verifySchool();
                 }
                 break;
@@ -243,35 +207,21 @@ public class ActivityXYRZ extends ActivityBase {
     }
 
     /**
-     * 提交校友认证; on success shows the server's message and closes.
+     * 提交校友认证
      */
     private void verifySchool() {
-        OkHttpUtils.post().url(Cofig.url("verifySchool"))
-                .addParams("token", MovieUtils.gettk())
-                .addParams("device", MovieUtils.getDevice())
-                .addParams("verify_school", DataUtils.dataIsEmpty(verify_school))//学校名称
-                .addParams("verify_school_id", DataUtils.dataIsEmpty(verify_school_id))//学校id
-                .addParams("name", etName.getText().toString())//姓名
-                .addParams("age", etAge.getText().toString())//年龄
-                .addParams("sex", sex())//性别 1男 2女
-                .addParams("address", tvAddress.getText().toString())//所在地区
-                .addParams("address_detail", etXxdz.getText().toString())//详细地址
-                .addParams("enter_time", tvRxsj.getText().toString())//入学时间
-                .addParams("card", etCard.getText().toString())//证件号码
-                .addParams("course", etKcmc.getText().toString())//所学课程
-                .addParams("graduate_time", tvBysj.getText().toString())//毕业时间
-                .addParams("images", TextUtils.join(",", imagePaths))//认证图片, 逗号分隔
-                .build().execute(new MyCallBack3(mContext, false, true) {
-            @Override
-            protected void myResponse(BaseBean bean, int id) {
-                RxToast.success(bean.getMsg());
-                finish();
-            }
-
-            @Override
-            public void myError(Call call, Exception e, int id) {
-
-            }
-        });
+        FormUtils.post(this, "verifySchool", null, null,
+                "verify_school", DataUtils.dataIsEmpty(verify_school),//学校名称
+                "verify_school_id", DataUtils.dataIsEmpty(verify_school_id),//学校id
+                "name", etName,//姓名
+                "age", etAge,//年龄
+                "sex", FormUtils.sex(cbNan, cbNv),//性别 1男 2女
+                "address", tvAddress,//所在地区
+                "address_detail", etXxdz,//详细地址
+                "enter_time", tvRxsj,//入学时间
+                "card", etCard,//证件号码
+                "course", etKcmc,//所学课程
+                "graduate_time", tvBysj,//毕业时间
+                "images", TextUtils.join(",", imagePaths));//认证图片, 逗号分隔
     }
 }

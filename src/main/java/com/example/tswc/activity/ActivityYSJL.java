@@ -89,7 +89,7 @@ public class ActivityYSJL extends ActivityBase {
     }
 
     private void initAdapter() {
-        mAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.item_ysjl, new ArrayList<JSONObject>()) {
+        mAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.item_record, new ArrayList<JSONObject>()) {
             @Override
             public void convert(BaseViewHolder helper, JSONObject item) {
                 helper.setText(R.id.tv_record_title, DataUtils.dataIsEmpty(item.getString("title")));

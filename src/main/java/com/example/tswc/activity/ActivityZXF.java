@@ -125,7 +125,7 @@ public class ActivityZXF extends ActivityBase {
         setContentView(R.layout.activity_zxf);
         ButterKnife.bind(this);
 
-        mAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.item_zxf, new ArrayList<JSONObject>()) {
+        mAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.item_record, new ArrayList<JSONObject>()) {
             @Override
             public void convert(BaseViewHolder helper, JSONObject item) {
                 helper.setText(R.id.tv_record_title, DataUtils.dataIsEmpty(item.getString("title")));
@@ -218,24 +218,26 @@ public class ActivityZXF extends ActivityBase {
      * Shares the app to WeChat with the user's id, as the video share does with a video's.
      */
     private void share() {
-        final ShareManager instance = ShareManager.getInstance(mContext);
-        final ShareDialog shareDialog = new ShareDialog(mContext, 1.0f, Gravity.BOTTOM);
-        shareDialog.setWXListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                shareDialog.dismiss();
-                instance.shareWebUrl(DataUtils.share("0", DataUtils.USER("user_id")), mContext.getResources().getString(R.string.app_name), mContext.getResources().getString(R.string.app_name), 0);
-            }
-        });
-        shareDialog.setWXPYQListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                shareDialog.dismiss();
-                instance.shareWebUrl(DataUtils.share("0", DataUtils.USER("user_id")), mContext.getResources().getString(R.string.app_name), mContext.getResources().getString(R.string.app_name), 1);
-            }
-        });
+        ShareManager instance = ShareManager.getInstance(mContext);
+        ShareDialog shareDialog = new ShareDialog(mContext, 1.0f, Gravity.BOTTOM);
+        shareDialog.setWXListener(shareTo(instance, shareDialog, 0));
+        shareDialog.setWXPYQListener(shareTo(instance, shareDialog, 1));
         shareDialog.setFullScreenWidth();
         shareDialog.show();
+    }
+
+    /**
+     * Closes the dialog and shares to WeChat friends (scene 0) or moments (scene 1).
+     */
+    private View.OnClickListener shareTo(final ShareManager instance, final ShareDialog shareDialog, final int scene) {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                shareDialog.dismiss();
+                String name = mContext.getResources().getString(R.string.app_name);
+                instance.shareWebUrl(DataUtils.share("0", DataUtils.USER("user_id")), name, name, scene);
+            }
+        };
     }
 
     /**

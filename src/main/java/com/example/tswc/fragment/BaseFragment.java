@@ -33,12 +33,7 @@ public class BaseFragment extends Fragment {
             return;
         }
         if (isVisibleToUser) {
-            if (isFirstVisible) {
-                isFirstVisible = false;
-                onFragmentFirstVisible();
-            }
-            isFragmentVisible = true;
-            onFragmentVisibleChange(true);
+            shown();
         } else if (isFragmentVisible) {
             isFragmentVisible = false;
             onFragmentVisibleChange(false);
@@ -51,14 +46,18 @@ public class BaseFragment extends Fragment {
         if (rootView == null) {
             rootView = view;
             if (getUserVisibleHint()) {
-                if (isFirstVisible) {
-                    isFirstVisible = false;
-                    onFragmentFirstVisible();
-                }
-                isFragmentVisible = true;
-                onFragmentVisibleChange(true);
+                shown();
             }
         }
+    }
+
+    private void shown() {
+        if (isFirstVisible) {
+            isFirstVisible = false;
+            onFragmentFirstVisible();
+        }
+        isFragmentVisible = true;
+        onFragmentVisibleChange(true);
     }
 
     @Override

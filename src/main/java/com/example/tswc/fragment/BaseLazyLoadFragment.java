@@ -1,9 +1,7 @@
 package com.example.tswc.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,19 +14,7 @@ import butterknife.ButterKnife;
  * ViewPager's user-visible hint, or at once outside a pager), and onFragmentVisibleChange on every
  * change of visibility after it.
  */
-public abstract class BaseLazyLoadFragment extends Fragment {
-
-    protected Context mContext;
-
-    private View rootView;
-    private boolean isFirstVisible = true;
-    private boolean isFragmentVisible;
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        mContext = context;
-    }
+public abstract class BaseLazyLoadFragment extends BaseFragment {
 
     @Nullable
     @Override
@@ -40,46 +26,8 @@ public abstract class BaseLazyLoadFragment extends Fragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        // Before the view exists onViewCreated reports the hint instead.
-        if (rootView == null) {
-            return;
-        }
-        if (isVisibleToUser) {
-            if (isFirstVisible) {
-                isFirstVisible = false;
-                onLazyLoad();
-            }
-            isFragmentVisible = true;
-            onFragmentVisibleChange(true);
-        } else if (isFragmentVisible) {
-            isFragmentVisible = false;
-            onFragmentVisibleChange(false);
-        }
-    }
-
-    @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        if (rootView == null) {
-            rootView = view;
-            if (getUserVisibleHint()) {
-                if (isFirstVisible) {
-                    isFirstVisible = false;
-                    onLazyLoad();
-                }
-                isFragmentVisible = true;
-                onFragmentVisibleChange(true);
-            }
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        rootView = null;
-        isFragmentVisible = false;
+    protected final void onFragmentFirstVisible() {
+        onLazyLoad();
     }
 
     /**
@@ -96,10 +44,4 @@ public abstract class BaseLazyLoadFragment extends Fragment {
      * Loads the data the first time the page is shown.
      */
     protected abstract void onLazyLoad();
-
-    /**
-     * The page was shown (true) or left (false).
-     */
-    protected void onFragmentVisibleChange(boolean isVisible) {
-    }
 }

@@ -5,46 +5,22 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.tswc.bean.BaseBean;
-import com.example.tswc.dialog.LoadingDialog;
 import com.example.tswc.tools.DataUtils;
-import com.zhy.http.okhttp.callback.Callback;
 
-import okhttp3.Call;
-import okhttp3.Request;
 import okhttp3.Response;
 
 /**
  * Reads the server envelope {"cmd","msg","data"} into a BaseBean, with "data" kept as JSON text.
- * showLoading shows a LoadingDialog while the request runs. With onlySuccess only successful
- * answers reach myResponse; the others go to DataUtils.cmd, which signs out or toasts the msg.
+ * With onlySuccess only successful answers reach myResponse; the others go to DataUtils.cmd,
+ * which signs out or toasts the msg.
  */
-public abstract class MyCallBack3<T> extends Callback<BaseBean> {
+public abstract class MyCallBack3<T> extends LoadingCallBack<BaseBean> {
 
-    private Context mContext;
-    private boolean showLoading;
     private boolean onlySuccess;
-    private LoadingDialog loadingDialog;
 
     public MyCallBack3(Context context, boolean showLoading, boolean onlySuccess) {
-        this.mContext = context;
-        this.showLoading = showLoading;
+        super(context, showLoading);
         this.onlySuccess = onlySuccess;
-    }
-
-    @Override
-    public void onBefore(Request request, int id) {
-        if (showLoading) {
-            loadingDialog = new LoadingDialog(mContext);
-            loadingDialog.show();
-        }
-    }
-
-    @Override
-    public void onAfter(int id) {
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
-            loadingDialog = null;
-        }
     }
 
     @Override
@@ -56,11 +32,6 @@ public abstract class MyCallBack3<T> extends Callback<BaseBean> {
         // An object or array comes back as its JSON text, a plain value as its text.
         bean.setData(object.getString("data"));
         return bean;
-    }
-
-    @Override
-    public void onError(Call call, Exception e, int id) {
-        myError(call, e, id);
     }
 
     @Override
@@ -76,9 +47,4 @@ public abstract class MyCallBack3<T> extends Callback<BaseBean> {
      * An answer of the server: every answer, or only successful ones with onlySuccess.
      */
     protected abstract void myResponse(BaseBean bean, int id);
-
-    /**
-     * The request failed: no connection, a server error or a body that is not the envelope.
-     */
-    public abstract void myError(Call call, Exception e, int id);
 }

@@ -2,6 +2,7 @@ package com.example.tswc.tools;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
 import com.example.tswc.bean.ApiTPSC;
@@ -18,6 +19,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.File;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 
@@ -37,10 +39,34 @@ public class ImageUpload {
 
     private final Activity activity;
     private final OnUploaded listener;
+    private int slot;
 
     public ImageUpload(Activity activity, OnUploaded listener) {
         this.activity = activity;
         this.listener = listener;
+    }
+
+    /**
+     * Numbered image slots (1 the first view, 2 the next, ...): the slot picked last shows the
+     * upload and keeps its path in paths under its number ("1", "2", ...).
+     */
+    public ImageUpload(final Activity activity, final Map<String, String> paths, final ImageView... views) {
+        this.activity = activity;
+        this.listener = new OnUploaded() {
+            @Override
+            public void uploaded(String local, String path) {
+                DataUtils.MyGlide(activity, views[slot - 1], local, 0);
+                paths.put(slot + "", path);
+            }
+        };
+    }
+
+    /**
+     * Picks the image of a numbered slot.
+     */
+    public void picture(int slot, int x, int y) {
+        this.slot = slot;
+        picture(x, y);
     }
 
     // 从相册选择一张图片并按给定比例裁剪

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
@@ -62,7 +63,7 @@ public class WalletTest extends AppTest {
         signIn();
         ActivityController<ActivityYHKLB> controller = launch(ActivityYHKLB.class);
         ActivityYHKLB cards = controller.get();
-        waitFor(() -> cards.mAdapter.getData().size() == 2);
+        waitFor(() -> cards.mAdapter.getData().size() == 2 && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         assertTrue(texts(cards.mRecyclerView).containsAll(asList("中国工商银行", "储蓄卡", "6217 **** **** 5678")));
         click(cards.tvAdd);
         next(cards, ActivityBDYHK.class);
@@ -89,8 +90,8 @@ public class WalletTest extends AppTest {
         click(a.tvJia);
         click(a.rxTitle.getChildAt(2));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
-        waitFor(() -> "200".equals(discount.getString("first_cash")));
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("200", discount.getString("first_cash"));
         click(a.switch1);
         waitFor(() -> "首单优惠已开启".equals(ShadowToast.getTextOfLatestToast()));
         click(a.switch1);

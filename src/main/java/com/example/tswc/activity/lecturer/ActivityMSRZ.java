@@ -13,25 +13,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.tswc.R;
 import com.example.tswc.activity.ActivityBase;
-import com.example.tswc.bean.BaseBean;
 import com.example.tswc.net.Cofig;
-import com.example.tswc.net.MovieUtils;
-import com.example.tswc.net.MyCallBack3;
 import com.example.tswc.tools.DataUtils;
+import com.example.tswc.tools.FormUtils;
 import com.example.tswc.tools.ImageUpload;
-import com.example.tswc.tools.RxToast;
 import com.vondear.rxtool.RxDataTool;
 import com.vondear.rxui.view.RxTitle;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.Call;
 
 /**
  * 名师认证. With the "famous_teacher_id" extra the last submission is loaded (teacherVerify type
@@ -86,23 +79,32 @@ public class ActivityMSRZ extends ActivityBase {
     String famous_teacher_id = "";//为空是首次认证
 
     /**
-     * Image slot the next gallery result belongs to: 1 the photo, 2 the background image.
-     */
-    int icon = 0;
-    /**
-     * Uploaded image path per slot; the load prefills it, and this is what is submitted.
+     * Uploaded image path per slot (1 the photo, 2 the background image); the load prefills it,
+     * and this is what is submitted.
      */
     Map<String, String> mapicons = new HashMap<>();
     /**
-     * The two image slots: the slot that asked shows the upload and keeps its path.
+     * The two image slots, made once the views are bound.
      */
-    ImageUpload imageUpload = new ImageUpload(this, new ImageUpload.OnUploaded() {
+    ImageUpload imageUpload;
+
+    /**
+     * What a load sets besides the text fields: the two images and the sex.
+     */
+    FormUtils.OnLoaded loaded = new FormUtils.OnLoaded() {
         @Override
-        public void uploaded(String local, String path) {
-            DataUtils.MyGlide(mContext, icon == 1 ? ivPhoto : ivBjtp, local, 0);
-            mapicons.put(icon + "", path);
+        public void loaded(JSONObject jb) {
+            mapicons.put("1", jb.getString("teacher_photo"));
+            mapicons.put("2", jb.getString("teacher_image"));
+            if (!RxDataTool.isEmpty(jb.getString("teacher_photo"))) {
+                DataUtils.MyGlide(mContext, ivPhoto, Cofig.cdn() + jb.getString("teacher_photo"), 0);
+            }
+            if (!RxDataTool.isEmpty(jb.getString("teacher_image"))) {
+                DataUtils.MyGlide(mContext, ivBjtp, Cofig.cdn() + jb.getString("teacher_image"), 0);
+            }
+            FormUtils.setSex(cbNan, cbNv, jb.getString("teacher_sex"));
         }
-    });
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,6 +113,7 @@ public class ActivityMSRZ extends ActivityBase {
         ButterKnife.bind(this);
         rxTitle.setLeftFinish(this);
         rxTitle.setTitle("名师认证");
+        imageUpload = new ImageUpload(this, mapicons, ivPhoto, ivBjtp);
         famous_teacher_id = getIntent().getStringExtra("famous_teacher_id");
         if (!RxDataTool.isEmpty(famous_teacher_id)) {
             teacherVerify("0");
@@ -121,57 +124,16 @@ public class ActivityMSRZ extends ActivityBase {
      * 名师认证 type 0 读取上次提交的信息 1 提交
      */
     private void teacherVerify(String type) {
-        OkHttpUtils.post().url(Cofig.url("teacherVerify"))
-                .addParams("token", MovieUtils.gettk())
-                .addParams("device", MovieUtils.getDevice())
-                .addParams("type", type)
-                .addParams("famous_teacher_id", DataUtils.dataIsEmpty(famous_teacher_id))
-                .addParams("teacher_photo", DataUtils.dataIsEmpty(mapicons.get("1")))//头像
-                .addParams("teacher_name", etName.getText().toString())//姓名
-                .addParams("teacher_sex", sex())//性别 1男 2女
-                .addParams("teacher_age", etAge.getText().toString())//年龄
-                .addParams("teacher_title", etCh.getText().toString())//称号
-                .addParams("teacher_desc", etGrjj.getText().toString())//个人简介
-                .addParams("teacher_achievement", etZycj.getText().toString())//主要成就
-                .addParams("teacher_image", DataUtils.dataIsEmpty(mapicons.get("2")))//背景图片
-                .build().execute(new MyCallBack3(mContext, false, true) {
-            @Override
-            protected void myResponse(BaseBean bean, int id) {
-                if ("0".equals(type)) {
-                    JSONObject jb = JSON.parseObject(bean.getData());
-                    mapicons.put("1", jb.getString("teacher_photo"));
-                    mapicons.put("2", jb.getString("teacher_image"));
-                    if (!RxDataTool.isEmpty(jb.getString("teacher_photo"))) {
-                        DataUtils.MyGlide(mContext, ivPhoto, Cofig.cdn() + jb.getString("teacher_photo"), 0);
-                    }
-                    if (!RxDataTool.isEmpty(jb.getString("teacher_image"))) {
-                        DataUtils.MyGlide(mContext, ivBjtp, Cofig.cdn() + jb.getString("teacher_image"), 0);
-                    }
-                    etName.setText(jb.getString("teacher_name"));
-                    cbNan.setChecked("1".equals(jb.getString("teacher_sex")));
-                    cbNv.setChecked("2".equals(jb.getString("teacher_sex")));
-                    etAge.setText(jb.getString("teacher_age"));
-                    etCh.setText(jb.getString("teacher_title"));
-                    etGrjj.setText(jb.getString("teacher_desc"));
-                    etZycj.setText(jb.getString("teacher_achievement"));
-                } else {
-                    RxToast.success(bean.getMsg());
-                    finish();
-                }
-            }
-
-            @Override
-            public void myError(Call call, Exception e, int id) {
-
-            }
-        });
-    }
-
-    /**
-     * "1" when 男 is checked, "2" when 女 is, "" when neither.
-     */
-    private String sex() {
-        return cbNan.isChecked() ? "1" : cbNv.isChecked() ? "2" : "";
+        FormUtils.post(this, "teacherVerify", type, loaded,
+                "famous_teacher_id", DataUtils.dataIsEmpty(famous_teacher_id),
+                "teacher_photo", DataUtils.dataIsEmpty(mapicons.get("1")),//头像
+                "teacher_name", etName,//姓名
+                "teacher_sex", FormUtils.sex(cbNan, cbNv),//性别 1男 2女
+                "teacher_age", etAge,//年龄
+                "teacher_title", etCh,//称号
+                "teacher_desc", etGrjj,//个人简介
+                "teacher_achievement", etZycj,//主要成就
+                "teacher_image", DataUtils.dataIsEmpty(mapicons.get("2")));//背景图片
     }
 
     @Override
@@ -184,40 +146,19 @@ public class ActivityMSRZ extends ActivityBase {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_tx:
-                icon = 1;
-                imageUpload.picture(1, 1);
+                imageUpload.picture(1, 1, 1);
                 break;
             case R.id.iv_bjtp:
-                icon = 2;
-                imageUpload.picture(16, 9);
+                imageUpload.picture(2, 16, 9);
                 break;
             case R.id.cb_nan:
-                cbNan.setChecked(true);
-                cbNv.setChecked(false);
-                break;
             case R.id.cb_nv:
-                cbNv.setChecked(true);
-                cbNan.setChecked(false);
+                FormUtils.setSex(cbNan, cbNv, view == cbNan ? "1" : "2");
                 break;
             case R.id.tv_save:
-                // Checks run in order; only the first missing field is reported.
-                if (RxDataTool.isEmpty(mapicons.get("1"))) {
-                    RxToast.info("请上传头像");
-                } else if (RxDataTool.isEmpty(etName.getText().toString())) {
-                    RxToast.info("请输入姓名");
-                } else if (RxDataTool.isEmpty(sex())) {
-                    RxToast.info("请选择性别");
-                } else if (RxDataTool.isEmpty(etAge.getText().toString())) {
-                    RxToast.info("请输入年龄");
-                } else if (RxDataTool.isEmpty(etCh.getText().toString())) {
-                    RxToast.info("请输入称号");
-                } else if (RxDataTool.isEmpty(etGrjj.getText().toString())) {
-                    RxToast.info("请输入个人简介");
-                } else if (RxDataTool.isEmpty(etZycj.getText().toString())) {
-                    RxToast.info("请输入主要成就");
-                } else if (RxDataTool.isEmpty(mapicons.get("2"))) {
-                    RxToast.info("请上传背景图片");
-                } else {
+                if (FormUtils.filled(mapicons.get("1"), "请上传头像", etName, "请输入姓名",
+                        FormUtils.sex(cbNan, cbNv), "请选择性别", etAge, "请输入年龄", etCh, "请输入称号",
+                        etGrjj, "请输入个人简介", etZycj, "请输入主要成就", mapicons.get("2"), "请上传背景图片")) {
                     teacherVerify("1");
                 }
                 break;

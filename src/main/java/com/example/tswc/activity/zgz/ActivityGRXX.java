@@ -12,24 +12,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.tswc.R;
 import com.example.tswc.activity.ActivityBase;
-import com.example.tswc.bean.BaseBean;
 import com.example.tswc.map.ActivityDDXZ;
 import com.example.tswc.net.Cofig;
-import com.example.tswc.net.MovieUtils;
-import com.example.tswc.net.MyCallBack3;
 import com.example.tswc.tools.DataUtils;
+import com.example.tswc.tools.FormUtils;
 import com.example.tswc.tools.ImageUpload;
 import com.example.tswc.tools.PreferencesManager;
-import com.example.tswc.tools.RxToast;
 import com.vondear.rxtool.RxDataTool;
 import com.vondear.rxui.view.RxTitle;
-import com.zhy.http.okhttp.OkHttpUtils;
-
-import okhttp3.Call;
 
 /**
  * 个人信息 (简历). Loads with resumeInfo type "0" and saves with resumeInfo type "1".
@@ -98,6 +91,20 @@ public class ActivityGRXX extends ActivityBase {
         }
     });
 
+    /**
+     * What a load sets besides the text fields: the photo and the sex.
+     */
+    FormUtils.OnLoaded loaded = new FormUtils.OnLoaded() {
+        @Override
+        public void loaded(JSONObject jb) {
+            photo = jb.getString("user_head");
+            if (!RxDataTool.isEmpty(photo)) {
+                DataUtils.MyGlide(mContext, ivPhoto, Cofig.cdn() + photo, 0);
+            }
+            FormUtils.setSex(cbNan, cbNv, jb.getString("sex"));
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -120,55 +127,16 @@ public class ActivityGRXX extends ActivityBase {
      * 个人信息 type 0刷新信息 1 保存提交信息
      */
     private void resumeInfo(String type) {
-        OkHttpUtils.post().url(Cofig.url("resumeInfo"))
-                .addParams("token", MovieUtils.gettk())
-                .addParams("device", MovieUtils.getDevice())
-                .addParams("type", type)
-                .addParams("user_head", DataUtils.dataIsEmpty(photo))//头像
-                .addParams("name", tvName.getText().toString())//姓名
-                .addParams("sex", sex())//性别 1男 2女
-                .addParams("birthday", tvCsrq.getText().toString())//出生日期
-                .addParams("phone", tvPhone.getText().toString())//手机号
-                .addParams("education", tvXl.getText().toString())//学历
-                .addParams("work_start", tvGzStart.getText().toString())//参加工作时间
-                .addParams("work_state", tvGzState.getText().toString())//工作状态
-                .addParams("address", tvXzd.getText().toString())//现居住地
-                .build().execute(new MyCallBack3(mContext, false, true) {
-            @Override
-            protected void myResponse(BaseBean bean, int id) {
-                if ("0".equals(type)) {
-                    JSONObject jb = JSON.parseObject(bean.getData());
-                    photo = jb.getString("user_head");
-                    if (!RxDataTool.isEmpty(photo)) {
-                        DataUtils.MyGlide(mContext, ivPhoto, Cofig.cdn() + photo, 0);
-                    }
-                    tvName.setText(jb.getString("name"));
-                    cbNan.setChecked("1".equals(jb.getString("sex")));
-                    cbNv.setChecked("2".equals(jb.getString("sex")));
-                    tvCsrq.setText(jb.getString("birthday"));
-                    tvPhone.setText(jb.getString("phone"));
-                    tvXl.setText(jb.getString("education"));
-                    tvGzStart.setText(jb.getString("work_start"));
-                    tvGzState.setText(jb.getString("work_state"));
-                    tvXzd.setText(jb.getString("address"));
-                } else {
-                    RxToast.success(bean.getMsg());
-                    finish();
-                }
-            }
-
-            @Override
-            public void myError(Call call, Exception e, int id) {
-
-            }
-        });
-    }
-
-    /**
-     * "1" when 男 is checked, "2" when 女 is, "" when neither.
-     */
-    private String sex() {
-        return cbNan.isChecked() ? "1" : cbNv.isChecked() ? "2" : "";
+        FormUtils.post(this, "resumeInfo", type, loaded,
+                "user_head", DataUtils.dataIsEmpty(photo),//头像
+                "name", tvName,//姓名
+                "sex", FormUtils.sex(cbNan, cbNv),//性别 1男 2女
+                "birthday", tvCsrq,//出生日期
+                "phone", tvPhone,//手机号
+                "education", tvXl,//学历
+                "work_start", tvGzStart,//参加工作时间
+                "work_state", tvGzState,//工作状态
+                "address", tvXzd);//现居住地
     }
 
     @Override
@@ -185,12 +153,8 @@ public class ActivityGRXX extends ActivityBase {
                 imageUpload.picture(1, 1);
                 break;
             case R.id.cb_nan:
-                cbNan.setChecked(true);
-                cbNv.setChecked(false);
-                break;
             case R.id.cb_nv:
-                cbNv.setChecked(true);
-                cbNan.setChecked(false);
+                FormUtils.setSex(cbNan, cbNv, view == cbNan ? "1" : "2");
                 break;
             case R.id.fl_csrq:
                 DataUtils.initWheelYearMonthDayDialog(mContext, tvCsrq);
@@ -205,19 +169,9 @@ public class ActivityGRXX extends ActivityBase {
                 startActivity(new Intent(mContext, ActivityDDXZ.class));
                 break;
             case R.id.tv_save:
-                // Only the fields this screen can set are required; checks run in order and only
-                // the first missing field is reported.
-                if (RxDataTool.isEmpty(photo)) {
-                    RxToast.info("请上传头像");
-                } else if (RxDataTool.isEmpty(sex())) {
-                    RxToast.info("请选择性别");
-                } else if (RxDataTool.isEmpty(tvCsrq.getText().toString())) {
-                    RxToast.info("请选择出生日期");
-                } else if (RxDataTool.isEmpty(tvGzStart.getText().toString())) {
-                    RxToast.info("请选择参加工作时间");
-                } else if (RxDataTool.isEmpty(tvXzd.getText().toString())) {
-                    RxToast.info("请选择现居住地");
-                } else {
+                // Only the fields this screen can set are required.
+                if (FormUtils.filled(photo, "请上传头像", FormUtils.sex(cbNan, cbNv), "请选择性别",
+                        tvCsrq, "请选择出生日期", tvGzStart, "请选择参加工作时间", tvXzd, "请选择现居住地")) {
                     resumeInfo("1");
                 }
                 break;

@@ -11,22 +11,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.example.tswc.R;
 import com.example.tswc.activity.ActivityBase;
-import com.example.tswc.bean.BaseBean;
 import com.example.tswc.map.ActivityDDXZ;
 import com.example.tswc.net.Cofig;
-import com.example.tswc.net.MovieUtils;
-import com.example.tswc.net.MyCallBack3;
+import com.example.tswc.tools.FormUtils;
 import com.example.tswc.tools.PreferencesManager;
-import com.example.tswc.tools.RxToast;
-import com.vondear.rxtool.RxDataTool;
 import com.vondear.rxui.view.RxTitle;
-import com.zhy.http.okhttp.OkHttpUtils;
-
-import okhttp3.Call;
 
 /**
  * 求职意向. Loads with jobIntention type "0" and saves with jobIntention type "1".
@@ -79,34 +70,11 @@ public class ActivityQZYX extends ActivityBase {
      * 求职意向 type 0刷新信息 1 保存提交信息
      */
     private void jobIntention(String type) {
-        OkHttpUtils.post().url(Cofig.url("jobIntention"))
-                .addParams("token", MovieUtils.gettk())
-                .addParams("device", MovieUtils.getDevice())
-                .addParams("type", type)
-                .addParams("job_name", etName.getText().toString())//期望职位
-                .addParams("industry", tvHylx.getText().toString())//行业类型
-                .addParams("salary", tvXz.getText().toString())//期望薪资
-                .addParams("city", tvDd.getText().toString())//工作地点
-                .build().execute(new MyCallBack3(mContext, false, true) {
-            @Override
-            protected void myResponse(BaseBean bean, int id) {
-                if ("0".equals(type)) {
-                    JSONObject jb = JSON.parseObject(bean.getData());
-                    etName.setText(jb.getString("job_name"));
-                    tvHylx.setText(jb.getString("industry"));
-                    tvXz.setText(jb.getString("salary"));
-                    tvDd.setText(jb.getString("city"));
-                } else {
-                    RxToast.success(bean.getMsg());
-                    finish();
-                }
-            }
-
-            @Override
-            public void myError(Call call, Exception e, int id) {
-
-            }
-        });
+        FormUtils.post(this, "jobIntention", type, null,
+                "job_name", etName,//期望职位
+                "industry", tvHylx,//行业类型
+                "salary", tvXz,//期望薪资
+                "city", tvDd);//工作地点
     }
 
     @OnClick({R.id.fl_hylx, R.id.fl_xz, R.id.fl_dd, R.id.tv_save})
@@ -119,13 +87,8 @@ public class ActivityQZYX extends ActivityBase {
                 startActivity(new Intent(mContext, ActivityDDXZ.class));
                 break;
             case R.id.tv_save:
-                // Only the fields this screen can set are required; checks run in order and only
-                // the first missing field is reported.
-                if (RxDataTool.isEmpty(etName.getText().toString())) {
-                    RxToast.info("请输入期望职位");
-                } else if (RxDataTool.isEmpty(tvDd.getText().toString())) {
-                    RxToast.info("请选择工作地点");
-                } else {
+                // Only the fields this screen can set are required.
+                if (FormUtils.filled(etName, "请输入期望职位", tvDd, "请选择工作地点")) {
                     jobIntention("1");
                 }
                 break;
