@@ -159,10 +159,6 @@ public class BackendServer {
         return rows("users").get(0).getString("token");
     }
 
-    public String merchantToken() {
-        return state.getJSONObject("merchant").getString("token");
-    }
-
     private void register() {
         endpoints.put("android", this::android);
         endpoints.put("getUserInfo", this::getUserInfo);
