@@ -1,24 +1,28 @@
 package com.example.tswc;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
 /**
  * The start: runs the app in its host, Robolectric, against the backend stand-in. It signs the
- * seeded user in, starts the launcher activity from the manifest, prints the visible screen's
- * texts and writes target/screen.png. Run with the README's start command.
+ * seeded user in, starts the launcher activity from the manifest as a first start does (the
+ * guide), prints the guide's page, goes through its last page's button into MainActivity as a
+ * user would, prints that screen's texts and writes target/screen.png. Run with the README's
+ * start command.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher extends AppTest {
@@ -28,18 +32,34 @@ public class AppLauncher extends AppTest {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> start = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(start, launch).setup();
+        Activity guide = Robolectric.buildActivity(start, launch).setup().get();
         settle();
-        View screen = controller.get().getWindow().getDecorView();
-        System.out.println("Screen of " + controller.get().getClass().getSimpleName() + ":");
-        for (String text : texts(screen)) {
-            System.out.println("  " + text);
-        }
+        print(guide);
+        ViewPager pager = guide.findViewById(R.id.viewPager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        settle();
+        print(guide);
+        click(guide.findViewById(R.id.btn_ty));
+        Intent next = shadowOf(guide).getNextStartedActivity();
+        Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                .asSubclass(Activity.class), next).setup().get();
+        settle();
+        View screen = print(main);
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: target/screen.png");
+    }
+
+    /** Prints the texts shown on the activity's screen; returns the screen. */
+    private static View print(Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        System.out.println("Screen of " + activity.getClass().getSimpleName() + ":");
+        for (String text : texts(screen)) {
+            System.out.println("  " + text);
+        }
+        return screen;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for RxUI's com.vondear.rxui.view.RxTitle (not served by any registry): a title bar with
-// a back icon on the left, a centred title and a text on the right.
+// a back control on the left (the word 返回 on its placeholder), a centred title and a text on the right.
 package com.vondear.rxui.view;
 
 import android.app.Activity;
@@ -12,7 +12,6 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.tswc.R;
@@ -22,7 +21,7 @@ import com.example.tswc.R;
  * app:rightTextVisibility (shown by default when there is a right text).
  */
 public class RxTitle extends FrameLayout {
-    private final ImageView ivLeft;
+    private final TextView tvLeft;
     private final TextView tvTitle;
     private final TextView tvRight;
 
@@ -38,10 +37,17 @@ public class RxTitle extends FrameLayout {
         setBackgroundColor(Color.WHITE);
         setMinimumHeight(dp(48));
 
-        ivLeft = new ImageView(context);
-        ivLeft.setImageResource(R.drawable.rx_title_back);
-        ivLeft.setScaleType(ImageView.ScaleType.CENTER);
-        addView(ivLeft, new LayoutParams(dp(48), dp(48), Gravity.START | Gravity.CENTER_VERTICAL));
+        tvLeft = new TextView(context);
+        tvLeft.setBackgroundResource(R.drawable.rx_title_back);
+        tvLeft.setTextColor(Color.WHITE);
+        tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        tvLeft.setGravity(Gravity.CENTER);
+        tvLeft.setPadding(dp(8), 0, dp(8), 0);
+        tvLeft.setText("返回");
+        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(32),
+                Gravity.START | Gravity.CENTER_VERTICAL);
+        leftParams.setMarginStart(dp(8));
+        addView(tvLeft, leftParams);
 
         tvTitle = new TextView(context);
         tvTitle.setTextColor(Color.parseColor("#333333"));
@@ -68,10 +74,10 @@ public class RxTitle extends FrameLayout {
     }
 
     /**
-     * The left icon finishes the given activity (the screen's context).
+     * The back control finishes the given activity (the screen's context).
      */
     public void setLeftFinish(final Context activity) {
-        ivLeft.setOnClickListener(new OnClickListener() {
+        tvLeft.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((Activity) activity).finish();
@@ -79,9 +85,9 @@ public class RxTitle extends FrameLayout {
         });
     }
 
-    /** Replaces what the left icon does. */
+    /** Replaces what the back control does. */
     public void setLeftIconOnClickListener(OnClickListener listener) {
-        ivLeft.setOnClickListener(listener);
+        tvLeft.setOnClickListener(listener);
     }
 
     public void setRightTextOnClickListener(OnClickListener listener) {

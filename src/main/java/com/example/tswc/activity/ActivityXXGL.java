@@ -357,9 +357,9 @@ public class ActivityXXGL extends ActivityBase {
                 object.put("school_county", school_county);//学校所属县/区区域id
                 object.put("school_address", etXxdz.getText().toString());//学校地址
                 object.put("school_logo", mapicons.get("1"));//学校 Logo
-                // An empty coordinate is sent as "".
+                // An empty coordinate is sent as ""; an empty location splits into one element.
                 object.put("school_lng", RxDataTool.isEmpty(locationArray[0]) ? "" : locationArray[0]);//学校经度
-                object.put("school_lat", RxDataTool.isEmpty(locationArray[1]) ? "" : locationArray[1]);//学校纬度
+                object.put("school_lat", locationArray.length < 2 || RxDataTool.isEmpty(locationArray[1]) ? "" : locationArray[1]);//学校纬度
                 Logger.json(object.toString());
                 updata();
                 break;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -182,6 +183,9 @@ public class ActivityXYRZ extends ActivityBase {
             case R.id.cb_nan:
             case R.id.cb_nv:
                 FormUtils.setSex(cbNan, cbNv, view == cbNan ? "1" : "2");
+                break;
+            case R.id.fl_gj:
+                DataUtils.initInputDialog(mContext, tvGj, InputType.TYPE_CLASS_TEXT);
                 break;
             case R.id.fl_address:
                 // Set before starting the picker so the following onResume shows the chosen

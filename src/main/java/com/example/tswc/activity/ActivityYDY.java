@@ -1,5 +1,6 @@
 package com.example.tswc.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -25,6 +26,12 @@ public class ActivityYDY extends ActivityBase {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // MainActivity writes "First" = false; from then on a start skips the guide.
+        if (!getSharedPreferences("config", MODE_PRIVATE).getBoolean("First", true)) {
+            startActivity(new Intent(mContext, MainActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_ydy);
         ButterKnife.bind(this);
 

@@ -197,6 +197,7 @@ public class ActivityZXF extends ActivityBase {
                 break;
             case R.id.tv_share_ms:
             case R.id.tv_share:
+            case R.id.tv_yqzc:
                 share();
                 break;
             case R.id.tv_msrz:

@@ -1,18 +1,22 @@
 package com.example.tswc.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.tswc.R;
+import com.example.tswc.activity.MainActivity;
 
 /**
- * One page of the guide (ActivityYDY): the page's image and its number.
+ * One page of the guide (ActivityYDY): the page's image and its number; the last page's button
+ * opens MainActivity and closes the guide.
  */
 public class FragmentYDY extends Fragment {
 
@@ -46,6 +50,15 @@ public class FragmentYDY extends Fragment {
         TextView tvPage = inflate.findViewById(R.id.tv_page);
         ivImg.setImageResource(IMAGES[page - 1]);
         tvPage.setText(page + "/" + IMAGES.length);
+        Button btnTy = inflate.findViewById(R.id.btn_ty);
+        btnTy.setVisibility(page == IMAGES.length ? View.VISIBLE : View.GONE);
+        btnTy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), MainActivity.class));
+                getActivity().finish();
+            }
+        });
         return inflate;
     }
 }

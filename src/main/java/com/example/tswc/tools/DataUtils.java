@@ -4,13 +4,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -113,14 +116,19 @@ public class DataUtils {
     }
 
     /**
-     * Yuan text to fen, e.g. "12.5" gives "1250"; an empty field counts as "0".
+     * Yuan text to fen, e.g. "12.5" gives "1250"; an empty field, or text that is no number
+     * (such as "."), counts as "0".
      */
     public static String mul100(String yuan) {
         if (yuan == null || yuan.trim().length() == 0) {
             return "0";
         }
-        return new BigDecimal(yuan.trim()).multiply(new BigDecimal(100))
-                .setScale(0, RoundingMode.HALF_UP).toPlainString();
+        try {
+            return new BigDecimal(yuan.trim()).multiply(new BigDecimal(100))
+                    .setScale(0, RoundingMode.HALF_UP).toPlainString();
+        } catch (NumberFormatException e) {
+            return "0";
+        }
     }
 
     /**
@@ -167,6 +175,25 @@ public class DataUtils {
                 textView.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, dayOfMonth));
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    /**
+     * An input dialog prefilled with the TextView's text; 确定 writes the typed text into the
+     * TextView. inputType is an InputType, e.g. InputType.TYPE_CLASS_PHONE for a phone row.
+     */
+    public static void initInputDialog(Context context, final TextView textView, int inputType) {
+        final EditText editText = new EditText(context);
+        editText.setInputType(inputType);
+        editText.setText(textView.getText());
+        new AlertDialog.Builder(context)
+                .setView(editText)
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        textView.setText(editText.getText().toString().trim());
+                    }
+                }).show();
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
@@ -20,14 +21,23 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 22 and 24: the guide's pages and the credits screen's tasks and rows. */
 public class GuideAndCreditsTest extends AppTest {
 
+    /** Starts the manifest's launcher activity as the home screen does. */
+    private static ActivityYDY launcher() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(ActivityYDY.class.getName(), launch.getComponent().getClassName());
+        return Robolectric.buildActivity(ActivityYDY.class, launch).setup().get();
+    }
+
     @Test
-    public void guideShowsPagesOneToFourInOrder() {
-        ActivityYDY activity = Robolectric.buildActivity(ActivityYDY.class).setup().get();
+    public void guideShowsPagesOneToFourThenOpensMainOnlyOnFirstStart() {
+        ActivityYDY activity = launcher();
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) activity.viewPager.getAdapter();
         assertEquals(4, adapter.getCount());
         int[] images = {R.mipmap.icon_ydy1, R.mipmap.icon_ydy2, R.mipmap.icon_ydy3, R.mipmap.icon_ydy4};
@@ -37,7 +47,17 @@ public class GuideAndCreditsTest extends AppTest {
             View page = adapter.getItem(i).getView();
             assertEquals(images[i], shadowOf(((ImageView) page.findViewById(R.id.iv_img)).getDrawable()).getCreatedFromResId());
             assertEquals((i + 1) + "/4", ((TextView) page.findViewById(R.id.tv_page)).getText().toString());
+            assertEquals(i == 3 ? View.VISIBLE : View.GONE, page.findViewById(R.id.btn_ty).getVisibility());
         }
+        click(adapter.getItem(3).getView().findViewById(R.id.btn_ty));
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        ActivityYDY again = launcher();
+        assertTrue(again.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

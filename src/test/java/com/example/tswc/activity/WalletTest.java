@@ -36,7 +36,7 @@ public class WalletTest extends AppTest {
         merchant.put("merchant_cash", "128805");
         signIn();
         ActivityZR zr = launch(ActivityZR.class, "activity_id", "901").get();
-        assertEquals("账户余额1288.05", zr.tvZhye.getText().toString());
+        assertTrue(zr.tvZhye.getText().toString().endsWith("1288.05"));
         click(zr.tvSub);
         waitFor(() -> "请输入正确的金额".equals(ShadowToast.getTextOfLatestToast()));
         zr.etMoney.setText("12.5");

@@ -2,6 +2,7 @@ package com.example.tswc.activity.zgz;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -155,6 +156,18 @@ public class ActivityGRXX extends ActivityBase {
             case R.id.cb_nan:
             case R.id.cb_nv:
                 FormUtils.setSex(cbNan, cbNv, view == cbNan ? "1" : "2");
+                break;
+            case R.id.fl_name:
+                DataUtils.initInputDialog(mContext, tvName, InputType.TYPE_CLASS_TEXT);
+                break;
+            case R.id.fl_phone:
+                DataUtils.initInputDialog(mContext, tvPhone, InputType.TYPE_CLASS_PHONE);
+                break;
+            case R.id.fl_xl:
+                DataUtils.initInputDialog(mContext, tvXl, InputType.TYPE_CLASS_TEXT);
+                break;
+            case R.id.fl_gz_state:
+                DataUtils.initInputDialog(mContext, tvGzState, InputType.TYPE_CLASS_TEXT);
                 break;
             case R.id.fl_csrq:
                 DataUtils.initWheelYearMonthDayDialog(mContext, tvCsrq);

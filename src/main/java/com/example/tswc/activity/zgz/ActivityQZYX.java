@@ -2,6 +2,7 @@ package com.example.tswc.activity.zgz;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -15,6 +16,7 @@ import com.example.tswc.R;
 import com.example.tswc.activity.ActivityBase;
 import com.example.tswc.map.ActivityDDXZ;
 import com.example.tswc.net.Cofig;
+import com.example.tswc.tools.DataUtils;
 import com.example.tswc.tools.FormUtils;
 import com.example.tswc.tools.PreferencesManager;
 import com.vondear.rxui.view.RxTitle;
@@ -80,6 +82,12 @@ public class ActivityQZYX extends ActivityBase {
     @OnClick({R.id.fl_hylx, R.id.fl_xz, R.id.fl_dd, R.id.tv_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.fl_hylx:
+                DataUtils.initInputDialog(mContext, tvHylx, InputType.TYPE_CLASS_TEXT);
+                break;
+            case R.id.fl_xz:
+                DataUtils.initInputDialog(mContext, tvXz, InputType.TYPE_CLASS_TEXT);
+                break;
             case R.id.fl_dd:
                 // Set before starting the picker so the following onResume shows the chosen
                 // address.

@@ -96,9 +96,10 @@ public class FragmentMS extends BaseLazyLoadFragment {
     @Override
     public void onFragmentVisibleChange(boolean b) {
         Logger.d(b);
-        // When the fragment becomes visible again, it reloads with whatever page and isRefresh are
-        // current.
+        // When the fragment becomes visible again, it reloads from page 0 as a refresh does.
         if (b == true) {
+            page = 0;
+            isRefresh = true;
             initdata();
         }
     }

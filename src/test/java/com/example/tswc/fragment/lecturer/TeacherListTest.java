@@ -62,6 +62,20 @@ public class TeacherListTest extends AppTest {
     }
 
     @Test
+    public void comingBackToTheTabReloadsTheFirstPage() {
+        signIn();
+        MainActivity a = main(3);
+        RecyclerView rv = frag(a, FragmentMS.class).mRecyclerView;
+        waitFor(() -> count(rv) == 21);
+        rv.scrollToPosition(20);
+        idle(1);
+        waitFor(() -> count(rv) == 25);
+        click(a.findViewById(R.id.rb_fl));
+        click(a.findViewById(R.id.rb_wddd));
+        waitFor(() -> count(rv) == 21);
+    }
+
+    @Test
     public void teacherScreenEmptyRetryShortPageAndVerifyRouting() {
         signIn();
         JSONArray teachers = server.state().getJSONArray("teachers");
