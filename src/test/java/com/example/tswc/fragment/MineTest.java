@@ -16,12 +16,16 @@ import com.example.tswc.activity.ActivitySQDL;
 import com.example.tswc.activity.ActivityZXF;
 import com.example.tswc.activity.MainActivity;
 import com.example.tswc.tools.PreferencesManager;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /** Job 23: the mine tab as MainActivity shows it, signed in and signed out. */
 public class MineTest extends AppTest {
@@ -40,6 +44,14 @@ public class MineTest extends AppTest {
     private void reloaded(String text) {
         waitFor(() -> PreferencesManager.getInstance().getString("USER").contains(text));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Waits until the start-up's two user() calls have answered, so no older answer lands after a newer one. */
+    private static void answered() throws Exception {
+        Field client = RequestCall.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }
 
     /** A pull ends in the spinner's animation end, which Robolectric never delivers: call the listener it reaches. */
@@ -65,6 +77,7 @@ public class MineTest extends AppTest {
         assertEquals(View.VISIBLE, wd.tvXxsl.getVisibility());
         waitFor(() -> wd.ivPhoto.getDrawable() != null); // the photo, loaded from the stand-in
 
+        answered();
         user.put("new_news", "0");
         user.put("balance", "100");
         pull(wd.srfl);
