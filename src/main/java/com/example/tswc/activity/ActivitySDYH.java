@@ -87,13 +87,16 @@ public class ActivitySDYH extends ActivityBase {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // An emptied field is refilled with the last num, so it never stays blank. That
-                // setText re-enters this callback with non-empty text and parses the same value
-                // back.
+                // An emptied field, or a number too long for an int, is refilled with the last
+                // num. That setText re-enters this callback and parses the same value back.
                 if (RxDataTool.isEmpty(s.toString())){
                     tvNumber.setText(""+num);
                 }else{
-                    num=Integer.parseInt(s.toString());
+                    try {
+                        num=Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        tvNumber.setText(""+num);
+                    }
                 }
             }
 

@@ -102,18 +102,16 @@ public class ActivitySHJD extends ActivityBase {
 
 
     private void main() {
-        // For type "0", or when ActivityLJRZ.instance is null, back does nothing and this screen
-        // stays open.
+        // For type "0", or when ActivityLJRZ.instance is null, back only closes this screen.
         if ("0".equals(type)){
         }else{
             if (ActivityLJRZ.instance!=null){
-                // The old ActivityLJRZ is finished before a fresh one starts, then this screen
-                // closes.
+                // The old ActivityLJRZ is finished before a fresh one starts.
                 ActivityLJRZ.instance.finish();
                 startActivity(new Intent(mContext,ActivityLJRZ.class));
-                finish();
             }
         }
+        finish();
     }
 
     /**

@@ -116,8 +116,8 @@ public class ActivityXXGL extends ActivityBase {
     JSONObject object;
 
     /**
-     * Becomes true only after the address picker is opened, so onResume reads the stored location
-     * only after a visit to the picker.
+     * Becomes true only when the address picker is opened, so the next onResume reads the stored
+     * location once, after a visit to the picker.
      */
     Boolean flog = false;
 
@@ -141,6 +141,7 @@ public class ActivityXXGL extends ActivityBase {
     protected void onResume() {
         super.onResume();
         if (flog) {
+            flog = false;
             Logger.d("onResume");
             jwd = PreferencesManager.getInstance().getString(Cofig.LOCATION);
             // Expects "lng,lat", e.g. "113.76075,34.756401" gives ["113.76075", "34.756401"].
@@ -390,10 +391,11 @@ public class ActivityXXGL extends ActivityBase {
             @Override
             protected void myResponse(BaseBean bean, int id) {
                 requestJson = JSON.parseObject(bean.getData());
-                // Server coordinates replace locationArray. The static map below is built from
-                // jwd, which this response does not change.
+                // Server coordinates replace locationArray and jwd, which the static map below is
+                // built from.
                 locationArray[0] = requestJson.getString("school_lng");//学校经度
                 locationArray[1] = requestJson.getString("school_lat");//学校纬度
+                jwd = locationArray[0] + "," + locationArray[1];
                 tvUrl.setText(requestJson.getString("admin_url"));
                 tvXxlx.setText(requestJson.getString("classify_name"));
                 tvXxsx.setText(requestJson.getString("tag_name"));

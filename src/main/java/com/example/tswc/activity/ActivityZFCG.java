@@ -46,8 +46,8 @@ public class ActivityZFCG extends ActivityBase {
     }
 
     /**
-     * Restarts MainActivity with extra "main" set to 4. With no open MainActivity nothing happens,
-     * and this screen is not finished here.
+     * Restarts MainActivity with extra "main" set to 4, then closes this screen. With no open
+     * MainActivity it only closes this screen.
      */
     private void main() {
         if (MainActivity.instance != null) {
@@ -56,10 +56,11 @@ public class ActivityZFCG extends ActivityBase {
             intent.putExtra("main", 4);
             startActivity(intent);
         }
+        finish();
     }
 
     /**
-     * super.onBackPressed() is not called, so the back key never closes this screen by itself.
+     * super.onBackPressed() is not called: the back key closes this screen through main().
      */
     @Override
     public void onBackPressed() {

@@ -115,7 +115,7 @@ public class ActivityZMS extends ActivityBase {
 
             @Override
             public void myError(Call call, Exception e, int id) {
-
+                setDataFail(isRefresh);
             }
         });
     }
@@ -199,7 +199,7 @@ public class ActivityZMS extends ActivityBase {
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+
             }
         });
     }
@@ -216,6 +216,8 @@ public class ActivityZMS extends ActivityBase {
                 mSwipeRefreshLayout.setRefreshing(false);
 
             } else {
+                // An empty refresh clears the old rows, so the empty view shows.
+                mAdapter.setNewData(data);
                 //设置是空数据的view
                 mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                     @Override

@@ -142,8 +142,12 @@ public class FragmentWEB extends BaseLazyLoadFragment {
                 break;
             case R.id.tv_address:
                 if (MapNaviUtils.isGdMapInstalled()) {
-                    // Double.valueOf throws if school_lat or school_lng is missing or not numeric.
-                    MapNaviUtils.openGaoDeNavi(mContext,0.0,0.0,null,Double.valueOf(jsonObject.getString("school_lat")),Double.valueOf(jsonObject.getString("school_lng")),jsonObject.getString("school_address"));
+                    // A missing or non-numeric school_lat or school_lng shows a toast instead.
+                    try {
+                        MapNaviUtils.openGaoDeNavi(mContext,0.0,0.0,null,Double.valueOf(jsonObject.getString("school_lat")),Double.valueOf(jsonObject.getString("school_lng")),jsonObject.getString("school_address"));
+                    } catch (NumberFormatException | NullPointerException e) {
+                        RxToast.info("暂无位置信息");
+                    }
                 } else {
                     RxToast.success("请先下载安装高德地图");
                 }

@@ -1,7 +1,6 @@
 package com.example.tswc.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,7 +81,7 @@ public class ReviewProgressTest extends AppTest {
         click(shjd.findViewById(R.id.tv_cxtj));
         assertEquals(ActivitySQDL.class.getName(), next(shjd));
         shjd.onBackPressed();
-        assertFalse(shjd.isFinishing());
+        assertTrue(shjd.isFinishing());
         Activity merchant = start(ActivitySHJD.class, "type", "2", "status", "2");
         click(merchant.findViewById(R.id.tv_cxtj));
         assertEquals(ActivitySJRZ.class.getName(), next(merchant));
@@ -116,5 +115,9 @@ public class ReviewProgressTest extends AppTest {
         click(((ViewGroup) teacher.findViewById(R.id.rx_title)).getChildAt(0));
         assertTrue(main.isFinishing() && teacher.isFinishing());
         assertEquals(1, shadowOf(teacher).getNextStartedActivity().getIntExtra("main", 0));
+        MainActivity.instance = null;
+        Activity alone = start(ActivityMSSHJD.class, "status", "2");
+        alone.onBackPressed();
+        assertTrue(alone.isFinishing());
     }
 }

@@ -38,6 +38,7 @@ public class SchoolTest extends AppTest {
         ActivityController<ActivityXXGL> c = loaded();
         ActivityXXGL a = c.get();
         assertEquals("郑州市第一实验中学", a.etXxmc.getText().toString());
+        assertEquals("113.66,34.80", a.jwd);
         click(a.ivLogo);
         LoadingDialog loading = (LoadingDialog) pickImage(a);
         assertEquals("上传图片中...", loading.getTvTitle().getText().toString());
@@ -48,6 +49,8 @@ public class SchoolTest extends AppTest {
         click(d.findViewById(R.id.btn_sure));
         c.pause().resume();
         assertEquals("老城区中州路1号", a.etXxdz.getText().toString());
+        a.etXxdz.setText("老城区中州路1号3楼");
+        c.pause().resume();
         click(a.flCopy);
         assertEquals("admin/school/701", ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
@@ -55,7 +58,7 @@ public class SchoolTest extends AppTest {
         click(a.btnNext);
         JSONObject school = server.state().getJSONArray("schools").getJSONObject(0);
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("410302|老城区中州路1号|112.47", school.getString("school_county") + "|"
+        assertEquals("410302|老城区中州路1号3楼|112.47", school.getString("school_county") + "|"
                 + school.getString("school_address") + "|" + school.getString("school_lng"));
         assertNotEquals("upload/school_701_logo.png", school.getString("school_logo"));
     }

@@ -83,6 +83,8 @@ public class WalletTest extends AppTest {
         ActivitySDYH a = launch(ActivitySDYH.class).get();
         waitFor(() -> "901".equals(a.activity_id));
         assertEquals("1", a.tvNumber.getText().toString());
+        a.tvNumber.setText("99999999999");
+        assertEquals("1", a.tvNumber.getText().toString());
         click(a.tvJian);
         click(a.tvJian);
         assertEquals("0", a.tvNumber.getText().toString());
@@ -106,7 +108,11 @@ public class WalletTest extends AppTest {
             way.run();
             assertEquals(4, next(a, MainActivity.class).getIntExtra("main", 0));
         }
-        assertTrue(main.isFinishing());
+        assertTrue(main.isFinishing() && a.isFinishing());
+        MainActivity.instance = null;
+        ActivityZFCG alone = launch(ActivityZFCG.class).get();
+        alone.onBackPressed();
+        assertTrue(alone.isFinishing());
     }
 
     @Test

@@ -64,6 +64,15 @@ public class SchoolPageTest extends AppTest {
     }
 
     @Test
+    public void addressWithoutCoordinatesShowsAToast() {
+        JSONObject school = server.state().getJSONArray("schools").getJSONObject(0);
+        school.remove("school_lat");
+        FragmentWEB page = show(school);
+        installGaode();
+        assertEquals("暂无位置信息", toastAfter(page.tvAddress));
+    }
+
+    @Test
     public void tableSkipsEmptyFields() {
         JSONObject school = server.state().getJSONArray("schools").getJSONObject(0);
         school.put("xiaoxun", "");

@@ -86,16 +86,15 @@ public class ActivityMSSHJD extends ActivityBase {
     }
 
     private void main() {
-        // When MainActivity.instance is null nothing happens, so neither back nor the title icon
-        // closes this screen.
+        // When MainActivity.instance is null, back and the title icon only close this screen.
         if (MainActivity.instance != null) {
             MainActivity.instance.finish();
             // The running main screen is finished and a new one started with extra "main" = 1.
             Intent intent = new Intent(mContext, MainActivity.class);
             intent.putExtra("main", 1);
             startActivity(intent);
-            finish();
         }
+        finish();
     }
 
     @Override

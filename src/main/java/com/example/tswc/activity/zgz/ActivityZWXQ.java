@@ -190,11 +190,18 @@ public class ActivityZWXQ extends ActivityBase {
         Intent intent;
         switch (view.getId()) {
             case R.id.fl_address:
+                // Until the job has loaded there is nothing to navigate to.
+                if (apiGZXQ == null) {
+                    break;
+                }
                 if (MapNaviUtils.isGdMapInstalled()) {
                     // The start is passed as 0,0 with no name and the destination is the company's
-                    // coordinates. Double.valueOf throws NumberFormatException on non-numeric
-                    // text.
-                    MapNaviUtils.openGaoDeNavi(mContext, 0.00D, 0.00D, null,Double.valueOf(apiGZXQ.getCompany_lat()),Double.valueOf(apiGZXQ.getCompany_lng()), apiGZXQ.getCompany_address());
+                    // coordinates. Missing or non-numeric coordinates show a toast instead.
+                    try {
+                        MapNaviUtils.openGaoDeNavi(mContext, 0.00D, 0.00D, null,Double.valueOf(apiGZXQ.getCompany_lat()),Double.valueOf(apiGZXQ.getCompany_lng()), apiGZXQ.getCompany_address());
+                    } catch (NumberFormatException | NullPointerException e) {
+                        RxToast.info("暂无位置信息");
+                    }
                 } else {
                     // When the check fails, no navigation is attempted and only the toast is
                     // shown.
@@ -202,6 +209,9 @@ public class ActivityZWXQ extends ActivityBase {
                 }
                 break;
             case R.id.fl_gs:
+                if (apiGZXQ == null) {
+                    break;
+                }
                 // The company page gets the job's company value under the "job_company" key.
                 intent=new Intent(mContext,ActivityGSJJ.class);
                 intent.putExtra("job_company",apiGZXQ.getJob_company());

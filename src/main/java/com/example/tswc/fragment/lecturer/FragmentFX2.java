@@ -248,6 +248,10 @@ public class FragmentFX2 extends BaseLazyLoadFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_photo:
+                // Until the header has loaded there is no is_verify to route by.
+                if (jsonObject == null) {
+                    break;
+                }
                 if("0".equals(jsonObject.getString("is_verify"))){
                     Intent intent = new Intent(mContext, ActivityFMSZY.class);
                     intent.putExtra("user_id", DataUtils.USER("user_id"));

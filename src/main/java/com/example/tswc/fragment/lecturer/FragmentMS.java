@@ -142,7 +142,7 @@ public class FragmentMS extends BaseLazyLoadFragment {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-
+                        setDataFail(isRefresh);
                     }
 
                 });
@@ -229,7 +229,7 @@ public class FragmentMS extends BaseLazyLoadFragment {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+
                     }
 
                 });
@@ -245,7 +245,9 @@ public class FragmentMS extends BaseLazyLoadFragment {
                 mAdapter.setEnableLoadMore(true);
                 mSwipeRefreshLayout.setRefreshing(false);
             } else {
-                // An empty first page shows a retry view that calls initdata again.
+                // An empty refresh clears the old rows and shows a retry view that calls initdata
+                // again.
+                mAdapter.setNewData(data);
                 mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                     @Override
                     public void onClick() {

@@ -3,11 +3,11 @@ package com.example.tswc.activity.zgz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -94,9 +94,7 @@ public class JobSeekingTest extends AppTest {
         assertEquals("带薪年假", ((TextView) a.flowlayoutLs.getChildAt(1)).getText().toString());
         assertEquals(View.GONE, a.ivYtzzp.getVisibility());
         assertEquals("请先下载安装高德地图", toastAfter(a.flAddress));
-        PackageInfo gaode = new PackageInfo();
-        gaode.packageName = MapNaviUtils.PN_GAODE_MAP;
-        shadowOf(a.getPackageManager()).installPackage(gaode);
+        installGaode();
         click(a.flAddress);
         Intent navi = shadowOf(a).getNextStartedActivity();
         assertEquals(MapNaviUtils.PN_GAODE_MAP, navi.getPackage());
@@ -109,6 +107,21 @@ public class JobSeekingTest extends AppTest {
         waitFor(a.showDialog::isShowing);
         assertEquals("投递成功", a.showDialog.getTvContent().getText().toString());
         assertEquals("401", server.state().getJSONArray("deliveries").getJSONObject(0).getString("job_index"));
+    }
+
+    @Test
+    public void companyAndAddressWaitForTheJobAndItsCoordinates() {
+        signIn();
+        installGaode();
+        ActivityZWXQ missing = launch(ActivityZWXQ.class, "job_index", "999").get();
+        settle();
+        click(missing.flGs);
+        click(missing.flAddress);
+        assertNull(shadowOf(missing).getNextStartedActivity());
+        server.state().getJSONArray("companies").getJSONObject(0).remove("company_lat");
+        ActivityZWXQ a = launch(ActivityZWXQ.class, "job_index", "401").get();
+        waitFor(() -> a.tvZwmc.length() > 0);
+        assertEquals("暂无位置信息", toastAfter(a.flAddress));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.tswc.fragment.lecturer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -134,6 +135,15 @@ public class LecturerFeedTest extends AppTest {
         click(fx.ivPhoto);
         next(a, ActivityMSZY.class);
         assertEquals("101", PreferencesManager.getInstance().getString("teacher_index"));
+    }
+
+    @Test
+    public void avatarWaitsForTheHeader() throws Exception {
+        signIn();
+        offline();
+        MainActivity a = main(0);
+        click(frag(a, FragmentFX2.class).ivPhoto);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

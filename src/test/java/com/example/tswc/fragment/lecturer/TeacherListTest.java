@@ -4,6 +4,7 @@ import static com.example.tswc.fragment.lecturer.LecturerFeedTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -59,6 +60,12 @@ public class TeacherListTest extends AppTest {
 
         pull(ms.mSwipeRefreshLayout);
         waitFor(() -> count(rv) == 21);
+
+        // A failed refresh stops the spinner and turns load-more back on.
+        offline();
+        ms.mSwipeRefreshLayout.setRefreshing(true);
+        pull(ms.mSwipeRefreshLayout);
+        waitFor(() -> !ms.mSwipeRefreshLayout.isRefreshing() && count(rv) == 21);
     }
 
     @Test
@@ -76,7 +83,7 @@ public class TeacherListTest extends AppTest {
     }
 
     @Test
-    public void teacherScreenEmptyRetryShortPageAndVerifyRouting() {
+    public void teacherScreenEmptyRetryShortPageAndVerifyRouting() throws Exception {
         signIn();
         JSONArray teachers = server.state().getJSONArray("teachers");
         JSONArray all = (JSONArray) teachers.clone();
@@ -92,5 +99,12 @@ public class TeacherListTest extends AppTest {
         assertEquals("张老师", texts(((BaseViewHolder) row(rv, 0)).itemView).get(0));
 
         assertVerifyRoutes(server, z, z.findViewById(R.id.tv_rz), ActivitySMRZ.class);
+
+        // A failed refresh stops the spinner.
+        offline();
+        SwipeRefreshLayout layout = z.findViewById(R.id.swipeLayout);
+        layout.setRefreshing(true);
+        pull(layout);
+        waitFor(() -> !layout.isRefreshing());
     }
 }
