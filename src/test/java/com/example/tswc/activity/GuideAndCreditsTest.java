@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 22 and 24: the guide's pages and the credits screen's tasks and rows. */
+/** The guide's pages and the credits screen's tasks and rows. */
 public class GuideAndCreditsTest extends AppTest {
 
     /** Starts the manifest's launcher activity as the home screen does. */

@@ -30,7 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
 
-/** Jobs 2-4 on MainActivity and the network layer's failure paths. */
+/**
+ * MainActivity's publish button, version check and double back, and the network layer's failure
+ * paths.
+ */
 public class MainActivityNetTest extends AppTest {
 
     private static <T extends Activity> T start(Class<T> type) {

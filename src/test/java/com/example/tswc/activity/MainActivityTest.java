@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the start screen, its four tabs and the "main" extra. */
+/** The start screen, its four tabs and the "main" extra. */
 public class MainActivityTest extends AppTest {
 
     private MainActivity start(Intent intent) {

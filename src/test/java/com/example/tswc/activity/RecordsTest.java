@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** Job 12: the merchant's records and their date filter. */
+/** The merchant's records and their date filter. */
 public class RecordsTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 
 import java.util.TimeZone;
 
-/** Job 14: the four review-progress screens. */
+/** The four review-progress screens. */
 public class ReviewProgressTest extends AppTest {
     private final TimeZone zone = TimeZone.getDefault();
 

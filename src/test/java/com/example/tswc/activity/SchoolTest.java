@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 19: school management (ActivityXXGL); job 21: school verification (ActivityXYRZ). */
+/** School management (ActivityXXGL) and school verification (ActivityXYRZ). */
 public class SchoolTest extends AppTest {
 
     private ActivityController<ActivityXXGL> loaded() {

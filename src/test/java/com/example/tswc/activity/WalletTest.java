@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 to 11 and 13: transfer in, bank cards, first-order discount, pay success, pay. */
+/** Transfer in, bank cards, first-order discount, pay success, pay. */
 public class WalletTest extends AppTest {
 
     static Intent next(Activity activity, Class<?> expected) {

@@ -27,7 +27,7 @@ import java.time.Duration;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
-/** Job 23: the mine tab as MainActivity shows it, signed in and signed out. */
+/** The mine tab as MainActivity shows it, signed in and signed out. */
 public class MineTest extends AppTest {
 
     private MainActivity activity;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 20: the school page (FragmentWEB.newInstance(json)). */
+/** The school page (FragmentWEB.newInstance(json)). */
 public class SchoolPageTest extends AppTest {
 
     private FragmentWEB show(JSONObject school) {

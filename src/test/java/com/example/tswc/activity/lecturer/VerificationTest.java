@@ -10,7 +10,7 @@ import com.example.tswc.AppTest;
 
 import org.junit.Test;
 
-/** Job 21: teacher and real-name verification submit with their images and then wait. */
+/** Teacher and real-name verification submit with their images and then wait. */
 public class VerificationTest extends AppTest {
 
     private JSONObject status(String kind) {

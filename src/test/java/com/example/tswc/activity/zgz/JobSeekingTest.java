@@ -20,7 +20,7 @@ import com.example.tswc.map.MapNaviUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 15 to 18: company, work experience, job details, personal info and job intention. */
+/** Company, work experience, job details, personal info and job intention. */
 public class JobSeekingTest extends AppTest {
 
     private JSONObject forms() {

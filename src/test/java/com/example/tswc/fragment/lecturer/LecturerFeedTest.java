@@ -37,7 +37,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Jobs 5 and 6: the lecturer tab and its video feeds, as MainActivity hosts them. */
+/** The lecturer tab and its video feeds, as MainActivity hosts them. */
 public class LecturerFeedTest extends AppTest {
 
     static MainActivity main(int tab) {

@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job 7: the teacher list, as the FragmentMS tab and as ActivityZMS. */
+/** The teacher list, as the FragmentMS tab and as ActivityZMS. */
 public class TeacherListTest extends AppTest {
 
     private static int count(RecyclerView rv) {
