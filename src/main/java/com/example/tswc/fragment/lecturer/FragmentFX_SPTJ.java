@@ -321,11 +321,11 @@ public class FragmentFX_SPTJ extends BaseFragment {
 
             if (itemData.getVideo_height() > itemData.getVideo_width()) {
                 holder.mp_video.setUp(itemData.getVideo_url(), "",
-                        0);
+                        Jzvd.SCREEN_NORMAL);
                 holder.mp_video.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             } else {
                 holder.mp_video.setUp(itemData.getVideo_url(), "",
-                        0);
+                        Jzvd.SCREEN_NORMAL);
                 holder.mp_video.thumbImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
             // The first page never gets a scroll-idle event, so it starts here. This matches
@@ -603,20 +603,20 @@ public class FragmentFX_SPTJ extends BaseFragment {
         public VideoViewHolder(View rootView) {
             super(rootView);
             this.rootView = rootView;
-            mp_video = (MyJzvdStd2) rootView.findViewById(R.id.mp_video);
-            iv_start = (ImageView) rootView.findViewById(R.id.iv_start);
-            fl_start_stop = (FrameLayout) rootView.findViewById(R.id.fl_start_stop);
-            fl_gz = (FrameLayout) rootView.findViewById(R.id.fl_gz);
-            iv_photo = (ImageView) rootView.findViewById(R.id.iv_photo);
-            iv_back = (ImageView) rootView.findViewById(R.id.iv_back);
-            iv_ms = (ImageView) rootView.findViewById(R.id.iv_ms);
-            iv_sd = (ImageView) rootView.findViewById(R.id.iv_sd);
-            tv_dz = (TextView) rootView.findViewById(R.id.tv_dz);
-            tv_xx = (TextView) rootView.findViewById(R.id.tv_xx);
-            tv_zf = (TextView) rootView.findViewById(R.id.tv_zf);
-            tv_name = (TextView) rootView.findViewById(R.id.tv_name);
-            tv_ms = (TextView) rootView.findViewById(R.id.tv_ms);
-            tv_gz = (TextView) rootView.findViewById(R.id.tv_gz);
+            mp_video = rootView.findViewById(R.id.mp_video);
+            iv_start = rootView.findViewById(R.id.iv_start);
+            fl_start_stop = rootView.findViewById(R.id.fl_start_stop);
+            fl_gz = rootView.findViewById(R.id.fl_gz);
+            iv_photo = rootView.findViewById(R.id.iv_photo);
+            iv_back = rootView.findViewById(R.id.iv_back);
+            iv_ms = rootView.findViewById(R.id.iv_ms);
+            iv_sd = rootView.findViewById(R.id.iv_sd);
+            tv_dz = rootView.findViewById(R.id.tv_dz);
+            tv_xx = rootView.findViewById(R.id.tv_xx);
+            tv_zf = rootView.findViewById(R.id.tv_zf);
+            tv_name = rootView.findViewById(R.id.tv_name);
+            tv_ms = rootView.findViewById(R.id.tv_ms);
+            tv_gz = rootView.findViewById(R.id.tv_gz);
         }
     }
 }
