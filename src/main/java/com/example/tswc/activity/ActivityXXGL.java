@@ -281,10 +281,8 @@ public class ActivityXXGL extends ActivityBase {
                     }
 
                 } else {
-                    {
-                        loadingDialog.cancel();
-                        RxToast.info("上传失败请重新上传");
-                    }
+                    loadingDialog.cancel();
+                    RxToast.info("上传失败请重新上传");
                 }
             }
         });
@@ -367,7 +365,7 @@ public class ActivityXXGL extends ActivityBase {
             case R.id.fl_copy:
 
                 // The legacy text clipboard. Only the URL text is copied.
-                ClipboardManager cmb = (ClipboardManager) getSystemService(mContext.CLIPBOARD_SERVICE);
+                ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 cmb.setText(tvUrl.getText().toString());
 
                 RxToast.success("复制成功");

@@ -146,7 +146,7 @@ public class MainActivity extends ActivityBase {
         // The listener is attached before the switch below, so rg.check() runs it and it sets the
         // final page and background. For example, type 3 pages to 3 above, and then the listener
         // moves it to page 2.
-        rg.setOnCheckedChangeListener(new MainActivity.RgOnCheckedChangeListener());
+        rg.setOnCheckedChangeListener(new RgOnCheckedChangeListener());
 
         // Any other value, including 2, checks no button, so the page set above and the first-tab
         // background stay.

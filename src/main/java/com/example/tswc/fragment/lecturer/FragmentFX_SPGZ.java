@@ -327,10 +327,10 @@ public class FragmentFX_SPGZ extends BaseFragment {
             // Both branches set up the same URL. Only the thumbnail scaling differs: portrait is
             // stretched to fill, landscape is fitted inside.
             if (testBean.getVideo_height() > testBean.getVideo_width()) {
-                holder.mp_video.setUp(testBean.getVideo_url(), "", 0);
+                holder.mp_video.setUp(testBean.getVideo_url(), "", Jzvd.SCREEN_NORMAL);
                 holder.mp_video.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             } else {
-                holder.mp_video.setUp(testBean.getVideo_url(), "", 0);
+                holder.mp_video.setUp(testBean.getVideo_url(), "", Jzvd.SCREEN_NORMAL);
                 holder.mp_video.thumbImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
             // The first page never gets a scroll-idle event when the list first appears, so it
